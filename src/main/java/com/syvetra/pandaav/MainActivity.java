@@ -859,10 +859,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 				// Show menu indicator when there is a drawer menu or we are in landscape mode
 				if (drawerLayout != null){
 					if (drawerToggle != null) {
-						drawerToggle.a(true);
+						drawerToggle.setDrawerIndicatorEnabled(true);
 					}
 
-					if(!drawerLayout.h(drawerMenuView)){
+					if(!drawerLayout.isDrawerOpen(drawerMenuView)){
 						selectMenuItem(currentMenuItem);
 					}
 				}else{
@@ -920,7 +920,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		// the drawer. Back clears it in onKeyUp. currentMenuItem is left unchanged.
 		pendingMenuClose = true;
 		if(drawerToggle!=null){
-			drawerToggle.a(false);
+			drawerToggle.setDrawerIndicatorEnabled(false);
 		}
 
 	}
@@ -960,12 +960,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 	private void showFragment(Fragment fragment, boolean addToManager, boolean recreate) {
 		try{
 			FragmentManager fm = getSupportFragmentManager();
-			FragmentTransaction transaction = fm.a();
+			FragmentTransaction transaction = fm.beginTransaction();
 			// The tag and the back-stack name are both the fragment's class name. handleBackPress
 			// turns the top entry's name back into a Fragment, and onResume, onKeyUp and
 			// onActivityResult compare className with class names, so both must stay this same
 			// string.
-			transaction.b(R.id.mainfragmentLayout, fragment, fragment.getClass().getName());
+			transaction.replace(R.id.mainfragmentLayout, fragment, fragment.getClass().getName());
 
 			// className is recorded before the transaction runs. With recreate false only the name
 			// is kept, so checks on className still match while fragment is null.
@@ -976,13 +976,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 				currentFragmentHolder.fragment = null;
 			}
 
-			fm.a(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-			transaction.a(fragment.getClass().getName());
-			transaction.e();
+			fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+			transaction.addToBackStack(fragment.getClass().getName());
+			transaction.commit();
 
 			// In landscape drawerLayout is null and this step is skipped.
 			if(drawerLayout!=null && drawerMenuView!=null){
-				drawerLayout.a(drawerMenuView);
+				drawerLayout.closeDrawer(drawerMenuView);
 			}
 
 			// Every call ends on the fragment container. Callers set the bar title before calling,
@@ -1170,7 +1170,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			return;
 		}
 
-		getSupportFragmentManager().j();
+		getSupportFragmentManager().popBackStack();
 
 		showSupportMode(SupportSettings.getSupportModeType());
 	}
@@ -1379,7 +1379,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 				finish();
 			}else{
 				FragmentManager fm = getSupportFragmentManager();
-				fm.j();
+				fm.popBackStack();
 
 				setMainLayoutVisibility(true);
 				forceDiagnosis();
@@ -1391,7 +1391,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		}else if(result==FragmentResults.ResultValue.MY_ACCOUNT_FINISH.ordinal()){
 
 			FragmentManager fm = MainActivity.this.getSupportFragmentManager();
-			fm.j();
+			fm.popBackStack();
 
 			// params is non-null inside the branches below, because launchAfterMyAccount was read
 			// from it.
@@ -1446,11 +1446,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 		}else if(result==FragmentResults.ResultValue.MY_ACCOUNT_ERROR_SUPPORT.ordinal()){
 			FragmentManager fm = MainActivity.this.getSupportFragmentManager();
-			fm.j();
+			fm.popBackStack();
 			launchSupportFragment();
 		}else if(result==FragmentResults.ResultValue.ACTION_CENTER_FINISH.ordinal()){
 			FragmentManager fm = MainActivity.this.getSupportFragmentManager();
-			fm.j();
+			fm.popBackStack();
 			setMainLayoutVisibility(true);
 		}else if (result == FragmentResults.ResultValue.ANTITHEFT_NO_ACCOUNT.ordinal()) {
 			if(LicenseManager.getInstance().hasActivatedLicense() &&
@@ -1479,7 +1479,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			selectMenuItem(currentMenuItem);
 		}else if(result==FragmentResults.ResultValue.ANTITHEFT_CANCELLED.ordinal()){
 			FragmentManager fm = MainActivity.this.getSupportFragmentManager();
-			fm.j();
+			fm.popBackStack();
 			setMainLayoutVisibility(true);
 		}else if(result==FragmentResults.ResultValue.LAUNCH_ACTION_CENTER.ordinal()){
 			showEventHistory(1);
@@ -1497,7 +1497,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		} else if (result == FragmentResults.ResultValue.SUPPORT_MODE_FINISH.ordinal() ||
 				result == FragmentResults.ResultValue.SUPPORT_MODE_REPRODUCE.ordinal()) {
 			FragmentManager fm = MainActivity.this.getSupportFragmentManager();
-			fm.j();
+			fm.popBackStack();
 			setMainLayoutVisibility(true);
 			return;
 		} else if (result == FragmentResults.ResultValue.CONTACT_LAUNCH_SUPPORT_MODE.ordinal()) {
@@ -1505,7 +1505,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		} else if (result == FragmentResults.ResultValue.INAPP_SHOP_RESULT.ordinal()) {
 			Log.d(TAG,"onViewResult: INAPP shop has finished");
 			FragmentManager fm = MainActivity.this.getSupportFragmentManager();
-			fm.j();
+			fm.popBackStack();
 			setMainLayoutVisibility(true);
 			if(params != null){
 				boolean launchOnlineShop = params.getBoolean(FragmentResults.KEY_LAUNCH_SHOP);
@@ -1520,7 +1520,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		}else if (result == FragmentResults.ResultValue.ANTITHEFT_FINISH.ordinal()) {
 			Log.d(TAG,"onViewResult: Antitheft has finished");
 			FragmentManager fm = MainActivity.this.getSupportFragmentManager();
-			fm.j();
+			fm.popBackStack();
 			setMainLayoutVisibility(true);
 			if(launchShopFromExtrasIfNeeded(params)) {
 				Log.i(TAG,"onViewResult shop launched");
@@ -1529,7 +1529,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		}else if (result == FragmentResults.ResultValue.SETTINGS_FINISH.ordinal()) {
 			Log.d(TAG,"onViewResult: Settings has finished");
 			FragmentManager fm = MainActivity.this.getSupportFragmentManager();
-			fm.j();
+			fm.popBackStack();
 			setMainLayoutVisibility(true);
 			if(launchShopFromExtrasIfNeeded(params)) {
 				Log.i(TAG,"onViewResult shop launched");
@@ -1554,7 +1554,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			Log.d(TAG,"onViewResult: " + result + " has finished");
 
 			FragmentManager fm = MainActivity.this.getSupportFragmentManager();
-			fm.j();
+			fm.popBackStack();
 			setMainLayoutVisibility(true);
 			if(launchShopFromExtrasIfNeeded(params)) {
 				Log.i(TAG,"onViewResult shop launched");
@@ -1722,7 +1722,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 	private void showHome() {
 		// Unlike showHomeFragment, this leaves currentMenuItem to setMainLayoutVisibility and
 		// touches no drawer.
-		getSupportFragmentManager().a(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+		getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 		setMainLayoutVisibility(true);
 	}
 
@@ -1773,7 +1773,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		// The update job is scheduled only when an update is available; otherwise the first run
 		// schedules nothing.
 		if(UpdaterConfig.isUpdateAvailable()){
-			ScheduledJobService.b(
+			ScheduledJobService.scheduleJob(
 					new UpdateJob()
 			);
 		}
@@ -1899,7 +1899,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			}
 		}else if(requestCode == RequestCodes.RequestCode.MainActivity_InAppPurchase.ordinal()){
 			if(drawerLayout!=null && drawerMenuView!=null){
-				drawerLayout.a(drawerMenuView);
+				drawerLayout.closeDrawer(drawerMenuView);
 			}
 		}else if(requestCode == PLAY_SERVICES_REQUEST_CODE){
 			// Any result ends the activity. onCreate skipped all setup when Play Services were
@@ -1938,7 +1938,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			{
 				FragmentManager fm = getSupportFragmentManager();
 
-				if(fm.c()!=0){
+				if(fm.getBackStackEntryCount()!=0){
 					// The top fragment gets Back first. MainActivity decides only when that
 					// fragment does not consume it.
 					if(handleBackPress(fm)){
@@ -1995,12 +1995,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		try {
 			// Returns true only when the top entry's fragment implements OnKeyBackPressedListener
 			// and consumes the press. A missing fragment or any exception counts as not consumed.
-			FragmentManager.BackStackEntry entry = fm.b(fm.c() - 1);
+			FragmentManager.BackStackEntry entry = fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 1);
 
 			if (entry != null) {
 				Log.i(TAG, "entry name " + entry.getName());
 
-				Fragment fragment = fm.a(entry.getName());
+				Fragment fragment = fm.findFragmentByTag(entry.getName());
 
 				if (fragment != null) {
 					if (fragment instanceof OnKeyBackPressedListener) {
@@ -2171,7 +2171,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 	private void showDrawerTutorial() {
 		if ( drawerLayout != null && drawerMenuView != null) {
 
-			drawerLayout.k(drawerMenuView);
+			drawerLayout.openDrawer(drawerMenuView);
 
 		} else {
 			Log.w(TAG, "showNavigationDrawerTutorial: no Navigation Drawer!");
@@ -2213,7 +2213,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		super.onPostCreate(savedInstanceState);
 
 		if(drawerToggle != null){
-			drawerToggle.f();
+			drawerToggle.syncState();
 		}
 	}
 
@@ -2250,10 +2250,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 				showHomeFragment(false);
 			}else{
 				if(drawerLayout!=null && drawerMenuView!=null){
-					if(drawerLayout.h(drawerMenuView)){
-						drawerLayout.a(drawerMenuView);
+					if(drawerLayout.isDrawerOpen(drawerMenuView)){
+						drawerLayout.closeDrawer(drawerMenuView);
 					}else{
-						drawerLayout.k(drawerMenuView);
+						drawerLayout.openDrawer(drawerMenuView);
 					}
 				}
 			}
@@ -2273,13 +2273,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			setActionBarTitle(ResourceStrings.getInstance().getString(R.string.bar_title_home),true);
 
 			FragmentManager fm = getSupportFragmentManager();
-			fm.j();
+			fm.popBackStack();
 
 			if(drawerLayout!=null && drawerMenuView!=null && closeDrawer){
-				if(drawerLayout.h(drawerMenuView)){
-					drawerLayout.a(drawerMenuView);
+				if(drawerLayout.isDrawerOpen(drawerMenuView)){
+					drawerLayout.closeDrawer(drawerMenuView);
 				}else{
-					drawerLayout.k(drawerMenuView);
+					drawerLayout.openDrawer(drawerMenuView);
 				}
 			}
 
@@ -2398,31 +2398,31 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		// this runs once per instance.
 		apiClient = new GoogleApiClient.Builder(this)
 				.enableAutoManage(this, this)
-				.addApi(AppInvite.c)
+				.addApi(AppInvite.API)
 				.build();
 
 		boolean autoLaunchDeepLink = false;
-		AppInvite.d.a(apiClient, this, autoLaunchDeepLink)
+		AppInvite.AppInviteApi.getInvitation(apiClient, this, autoLaunchDeepLink)
 			.setResultCallback(
 				new ResultCallback<AppInviteInvitationResult>() {
 
 					@Override
-					public void onResult(@androidx.annotation.h0 AppInviteInvitationResult result) {
+					public void onResult(@androidx.annotation.NonNull AppInviteInvitationResult result) {
 
 						Log.i(TAG,"getDynamicLinks onResult");
 
 						if (result.getStatus().isSuccess()) {
 							// Extract information from the intent
-							Intent intent = result.J1();
-							String deepLink = AppInviteReferral.a(intent);
-							boolean isFromPlayStore = AppInviteReferral.d(intent);
+							Intent intent = result.getInvitationIntent();
+							String deepLink = AppInviteReferral.getDeepLink(intent);
+							boolean isFromPlayStore = AppInviteReferral.isOpenedFromPlayStore(intent);
 
 							// The result is only saved through DynamicLinksHelper; nothing here
 							// opens the link.
 							DynamicLinksHelper.saveDynamicLink(deepLink,isFromPlayStore);
 
 							Log.d(TAG,"The dynamic link is: " + deepLink);
-							Log.d(TAG,"The dynamic invitation id is: " + AppInviteReferral.b(intent));
+							Log.d(TAG,"The dynamic invitation id is: " + AppInviteReferral.getInvitationId(intent));
 							Log.d(TAG,"The dynamic is open from play store: " + isFromPlayStore);
 						} else {
 							Log.d(TAG,"getInvitation: no dynamic link found.");
@@ -2435,26 +2435,26 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 	private void fetchInvitation() {
 
-		com.google.firebase.k.b_2.b().a(this.getIntent())
-		.a(this, new OnSuccessListener<com.google.firebase.k.c_2>() {
+		com.google.firebase.dynamiclinks.FirebaseDynamicLinks.getInstance().getDynamicLink(this.getIntent())
+		.addOnSuccessListener(this, new OnSuccessListener<com.google.firebase.dynamiclinks.PendingDynamicLinkData>() {
 			@Override
-			public void onSuccess(com.google.firebase.k.c_2 data) {
+			public void onSuccess(com.google.firebase.dynamiclinks.PendingDynamicLinkData data) {
 				if (data == null) {
 					Log.d(TAG, "getInvitation: no data");
 					return;
 				}
 
-				data.c();
+				data.getLink();
 
-				com.google.firebase.j.a_2 invite =com.google.firebase.j.a_2.a(data);
+				com.google.firebase.appinvite.FirebaseAppInvite invite =com.google.firebase.appinvite.FirebaseAppInvite.getInvitation(data);
 				if (invite != null) {
-					invite.a();
+					invite.getInvitationId();
 				}
 			}
 		})
-		.a(this, new OnFailureListener() {
+		.addOnFailureListener(this, new OnFailureListener() {
 			@Override
-			public void onFailure(@androidx.annotation.h0 Exception e) {
+			public void onFailure(@androidx.annotation.NonNull Exception e) {
 				Log.w(TAG, "getDynamicLink:onFailure");
 			}
 		});
@@ -2672,26 +2672,26 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 	private void setupActionBar(){
 
 		Log.i(TAG,"setupActionBar");
-		getSupportActionBar().h(R.drawable.actionbar_appicon);
+		getSupportActionBar().setIcon(R.drawable.actionbar_appicon);
 
 		// Only portrait devices get the drawer icon on the bar, because landscape keeps the menu
 		// on screen.
 		if(!Utils.isLandscapeDevice(appContext))
 		{
-			getSupportActionBar().d(true);
-			getSupportActionBar().j(true);
-			getSupportActionBar().g(R.drawable.ic_drawer);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setHomeButtonEnabled(true);
+			getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_drawer);
 		}
 
-		getSupportActionBar().a(new ColorDrawable(0));
+		getSupportActionBar().setBackgroundDrawable(new ColorDrawable(0));
 
-		getSupportActionBar().a(createActionBarView());
+		getSupportActionBar().setCustomView(createActionBarView());
 
-		getSupportActionBar().e(true);
+		getSupportActionBar().setDisplayShowCustomEnabled(true);
 
 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
 
-			getSupportActionBar().a(new ColorDrawable(getResources().getColor(R.color.transparent)));
+			getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent)));
 
 			final View mainLayout = (View) findViewById(R.id.mainActivityLayout);
 			final View mainfragmentLayout = (View) findViewById(R.id.mainfragmentLayout);
@@ -2752,18 +2752,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		drawerLayout = (DrawerLayout)findViewById(R.id.main_drawer_layout);
 		drawerMenuView = (View) findViewById(R.id.navigation_drawer_menu);
 
-		drawerLayout.b(R.drawable.drawer_shadow, GravityCompat.START);
+		drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, GravityCompat.START);
 
 		// Only portrait creates a toggle. In landscape drawerToggle stays null, which
 		// onPostCreate, showActionCenter and setMainLayoutVisibility check for.
 		drawerToggle = new ActionBarDrawerToggle( this, drawerLayout,
 				R.string.navigation_drawer_open, R.string.navigation_drawer_close ) {
 			@Override
-			public void a(View view) {
+			public void onDrawerClosed(View view) {
 			}
 
 			@Override
-			public void b(View drawerView) {
+			public void onDrawerOpened(View drawerView) {
 			}
 		};
 
@@ -3193,7 +3193,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 	}
 
 	@Override
-	public void onConnectionFailed(@androidx.annotation.h0 ConnectionResult connectionResult) {
+	public void onConnectionFailed(@androidx.annotation.NonNull ConnectionResult connectionResult) {
 		Log.d(TAG, "Error connecting with google to get dynamic links. Error: " + connectionResult.getErrorMessage());
 	}
 
