@@ -740,7 +740,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
    * Returns the property name for a BR id, or null when the id is not in InnerBrLookup.
    */
   @Override
-  public String convertBrToName(int localId) {
+  public String convertBrIdToString(int localId) {
     // SparseArray.get returns null for an id it does not hold. Ids outside 0 to 34 therefore yield
     // null and do not throw.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
@@ -764,7 +764,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
 
   /**
    * Holder class for the BR id to name table. The JVM initializes it on the first access to sKeys,
-   * that is, on the first convertBrToName call. That initialization runs once and its result is
+   * that is, on the first convertBrIdToString call. That initialization runs once and its result is
    * visible to all threads afterwards.
    */
   private static class InnerBrLookup {
@@ -777,7 +777,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     static {
       // Key 0 is the data binding "_all" id, which stands for every property at once. Each other
       // key must equal the BR field value of the property with that name; if a pair is off,
-      // convertBrToName reports the wrong property name for that id.
+      // convertBrIdToString reports the wrong property name for that id.
       sKeys.put(0, "_all");
       sKeys.put(1, "date");
       sKeys.put(2, "timePercent");

@@ -16,6 +16,7 @@ import com.syvetra.pandaav.UnrecoverableErrorDialogFragment;
 import com.syvetra.pandaav.databinding.FragmentLicensesListBinding;
 import com.syvetra.pandaav.BackPressHandler;
 import com.syvetra.pandaav.LicenseDataConsumer;
+import com.syvetra.pandaav.ViewResultListener;
 import com.syvetra.pandaavapi.utils.Log;
 import com.universal.trygghet.R;
 
@@ -41,6 +42,17 @@ public class LicensesListFragment extends DialogFragment implements LicenseDataC
         if (presenter != null) {
             presenter.setLicenseData(licenseData);
         }
+    }
+
+    ViewResultListener listener;
+
+    /** Sets where the presenter sends its results. The presenter reads it through getListener(). */
+    public void setListener(ViewResultListener _listener) {
+        listener = _listener;
+    }
+
+    public ViewResultListener getListener() {
+        return listener;
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -69,6 +70,7 @@ public class MainActivityStartTest {
         assertNull(activity.findViewById(R.id.slidingMenuListView));
 
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult install = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(install.intent, Activity.RESULT_CANCELED, null);
         assertTrue(activity.isFinishing());

@@ -1,0 +1,5 @@
+package com.syvetra.pandaav;
+
+/** Marker for what hosts a screen. */
+public interface FragmentHost {
+}

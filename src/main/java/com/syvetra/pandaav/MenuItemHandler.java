@@ -1,0 +1,5 @@
+package com.syvetra.pandaav;
+
+/** Marker for what handles menu items. */
+public interface MenuItemHandler {
+}

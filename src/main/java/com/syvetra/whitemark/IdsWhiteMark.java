@@ -1,0 +1,36 @@
+package com.syvetra.whitemark;
+
+/** The entries of the product configuration (res/raw/whitemark.properties uses these names). */
+public enum IdsWhiteMark {
+    HAS_ANTIVIRUS,
+    HAS_VPN,
+    HAS_FAMILY,
+    HAS_ANTITHEFT,
+    HAS_APPLOCK,
+    HAS_PRIVACY_AUDITOR,
+    HAS_TASK_KILLER,
+    HAS_PHONE_CALL_CONTROL,
+    HAS_WEAR,
+    HAS_SETTINGS,
+    HAS_EXCLUSIONS,
+    HAS_EVENT_HISTORY,
+    HAS_RSS,
+    HAS_SUPPORT,
+    HAS_BUY,
+    HAS_ACCOUNT,
+    HAS_LICENSE,
+    HAS_INVITES,
+    HAS_ABOUT,
+    HAS_MARKETING_ANALYTICS,
+    STARTUP_WIZARD_MODE,
+    SUPPORT_MODE,
+    ANTITHEFT_MODE,
+    SHOW_WELCOME_WHEN_EXPIRED,
+    USE_EXTERNAL_POLICIES,
+    SHOP_LOCATION,
+    SALESFORCE_COUNTRIES,
+    PRODUCT_NAME,
+    URL_SHOP,
+    URL_MYACCOUNT,
+    URL_CONTACT
+}
