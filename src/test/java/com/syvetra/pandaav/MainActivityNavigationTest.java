@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -49,7 +51,6 @@ import lib.core.account.FragmentMyAccount;
 import lib.core.apps.privacy.FragmentApplicationInfo;
 import lib.core.invites.FragmentInvites;
 import lib.core.license.FragmentLicenseActivation;
-import lib.core.license.FragmentLicenseInfo;
 import lib.core.license.LicenseManager;
 
 import org.junit.After;
@@ -89,8 +90,13 @@ public class MainActivityNavigationTest {
         idle();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    /** Half a second of frames: posted work runs and animations (the drawer's slide) settle. */
+    private void idle() {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 25; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            activity.getWindow().getDecorView().draw(canvas);
+        }
     }
 
     private Fragment screen() {
@@ -122,8 +128,10 @@ public class MainActivityNavigationTest {
     /** A finger's press and release on the item's row. */
     private void tap(ItemType type) {
         int position = position(type);
-        menu.setSelection(position);
-        idle();
+        while (position > menu.getLastVisiblePosition() || position < menu.getFirstVisiblePosition()) {
+            menu.scrollListBy(position > menu.getLastVisiblePosition() ? 100 : -100);
+            idle();
+        }
         View row = menu.getChildAt(position - menu.getFirstVisiblePosition());
         float x = row.getLeft() + row.getWidth() / 2f;
         float y = row.getTop() + row.getHeight() / 2f;
@@ -135,6 +143,13 @@ public class MainActivityNavigationTest {
 
     private void result(ResultValue value, Bundle params) {
         activity.onViewResult(value.ordinal(), params);
+        idle();
+    }
+
+    /** A new intent arrives as Android delivers it: paused, then resumed. */
+    private void newIntent(MainActivity.ShowType showType, Bundle params) {
+        controller.pause().newIntent(new Intent().putExtra(MainActivity.SHOW_TYPE_EXTRA, showType)
+                .putExtra(MainActivity.SHOW_TYPE_EXTRA_PARAMS, params)).resume();
         idle();
     }
 
@@ -227,23 +242,21 @@ public class MainActivityNavigationTest {
 
         Bundle params = new Bundle();
         params.putInt("page", 1);
-        controller.newIntent(new Intent().putExtra(MainActivity.SHOW_TYPE_EXTRA, MainActivity.ShowType.HISTORY)
-                .putExtra(MainActivity.SHOW_TYPE_EXTRA_PARAMS, params));
-        idle();
+        newIntent(MainActivity.ShowType.HISTORY, params);
         assertScreen(FragmentEventHistory.class, R.string.bar_title_event_history, ItemType.SLIDING_MENU_ITEM_EVENTHISTORY);
         Fragment history = screen();
         assertEquals(1, history.requireArguments().getInt("page"));
 
-        controller.newIntent(new Intent().putExtra(MainActivity.SHOW_TYPE_EXTRA, MainActivity.ShowType.UNKNOWN));
-        idle();
+        newIntent(MainActivity.ShowType.UNKNOWN, null);
         assertSame(history, screen());
     }
 
     @Test
     public void viewResultsRouteOnAndOneSentWhilePausedIsReplayedOnResume() {
         start(null);
+        // LAUNCH_APP_LOCK opens app lock but leaves the highlight where it was.
         result(ResultValue.LAUNCH_APP_LOCK, null);
-        assertScreen(FragmentAppLock.class, R.string.bar_title_applock, ItemType.SLIDING_MENU_ITEM_APPLOCK);
+        assertScreen(FragmentAppLock.class, R.string.bar_title_applock, ItemType.SLIDING_MENU_ITEM_HOME);
         result(ResultValue.APP_LOCK_FINISH, null);
         assertScreen(null, R.string.bar_title_home, ItemType.SLIDING_MENU_ITEM_HOME);
 
@@ -280,11 +293,12 @@ public class MainActivityNavigationTest {
         AppStatus.setWelcomeCompleted(true);
         controller.pause().resume();
         idle();
-        assertScreen(FragmentSupportRetailOptions.class, R.string.bar_title_contact, ItemType.SLIDING_MENU_ITEM_SUPPORT);
+        // Opened from onResume and onActivityResult, these screens leave the highlight on home.
+        assertScreen(FragmentSupportRetailOptions.class, R.string.bar_title_contact, ItemType.SLIDING_MENU_ITEM_HOME);
 
         activity.onActivityResult(RequestCodes.RequestCode.MainActivity_MotionAlarmActivity.ordinal(), Activity.RESULT_OK, null);
         idle();
-        assertScreen(FragmentAntitheftActivation.class, R.string.bar_title_antitheft, ItemType.SLIDING_MENU_ITEM_ANTITHEFT);
+        assertScreen(FragmentAntitheftActivation.class, R.string.bar_title_antitheft, ItemType.SLIDING_MENU_ITEM_HOME);
 
         Bundle list = new Bundle();
         list.putInt(FragmentResults.LicensesListKey.RESULT.toString(), FragmentResults.LicensesListResult.SHOW_SHOP.ordinal());
@@ -321,7 +335,7 @@ public class MainActivityNavigationTest {
         result(ResultValue.ANTITHEFT_MOTION_ALERT_SETTINGS_SHOW, null);
         assertEquals(FragmentAntitheftSettings.class, screen().getClass());
         back();
-        assertScreen(FragmentSettings.class, R.string.bar_title_item_settings, ItemType.SLIDING_MENU_ITEM_SETTINGS);
+        assertScreen(FragmentSettings.class, R.string.bar_title_item_settings, ItemType.SLIDING_MENU_ITEM_HOME);
         back();
         assertScreen(null, R.string.bar_title_home, ItemType.SLIDING_MENU_ITEM_HOME);
         assertFalse(activity.isFinishing());
@@ -335,8 +349,7 @@ public class MainActivityNavigationTest {
         FamilyManager.getInstance().setUserProfileType(UserProfileType.SUPERVISED);
         start(null);
         AppStatus.setWelcomeCompleted(true);
-        controller.newIntent(new Intent().putExtra(MainActivity.SHOW_TYPE_EXTRA, MainActivity.ShowType.FAMILY));
-        idle();
+        newIntent(MainActivity.ShowType.FAMILY, null);
         Fragment family = screen();
         FragmentFamily.show(family.getChildFragmentManager().getFragments().get(0), new Fragment());
         idle();

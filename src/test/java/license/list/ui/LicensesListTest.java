@@ -2,6 +2,7 @@ package license.list.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,7 +117,7 @@ public class LicensesListTest {
 
         dialog.dismiss();
         assertTrue(((LicensesListFragment) screen(activity)).onBackPressed());
-        assertEquals(null, screen(activity));
+        assertNull(screen(activity));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.mainActivityLayout).getVisibility());
     }
 }
