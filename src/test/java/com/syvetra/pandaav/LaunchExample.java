@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -88,10 +89,9 @@ public class LaunchExample {
             System.out.println("  menu: " + item.title + (item.enabled ? "" : " [disabled]")
                     + (item.selected ? " [selected]" : "") + (item.badgeEnabled ? " (" + item.badgeCount + ")" : ""));
         }
-        Intent started = shadowOf(activity).peekNextStartedActivityForResult() == null ? null
-                : shadowOf(activity).peekNextStartedActivityForResult().intent;
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         if (started != null) {
-            System.out.println("started for result: " + started.getComponent());
+            System.out.println("started for result: " + started.intent.getComponent());
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
