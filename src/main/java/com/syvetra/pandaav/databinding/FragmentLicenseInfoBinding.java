@@ -18,7 +18,7 @@ import license.info.model.LicenseInfoViewModel;
  * fragment_license_info bound to its LicenseInfoViewModel (vmObj): the progress and the message
  * follow the model's fields, and each of its licences gets a fragment_license_info_item row.
  */
-public class FragmentLicenseInfoBinding extends LicenseBinding {
+public class FragmentLicenseInfoBinding extends ManualBinding {
     private final View progress;
     private final TextView message;
     private final ViewGroup items;

@@ -11,7 +11,7 @@ import com.universal.trygghet.R;
 import feature.license.info.LicenseItem;
 
 /** fragment_license_info_item: one licence's name and code. */
-public class FragmentLicenseInfoItemBinding extends LicenseBinding {
+public class FragmentLicenseInfoItemBinding extends ManualBinding {
     private final TextView name;
     private final TextView code;
     private LicenseItem obj;

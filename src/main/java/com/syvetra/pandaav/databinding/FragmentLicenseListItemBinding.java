@@ -11,7 +11,7 @@ import feature.license.info.LicenseItem;
 import feature.license.list.presenter.LicensesListPresenter;
 
 /** fragment_license_list_item: shows the licence's name; a click picks it. */
-public class FragmentLicenseListItemBinding extends LicenseBinding {
+public class FragmentLicenseListItemBinding extends ManualBinding {
     private final TextView name;
     private LicenseItem obj;
     private LicensesListPresenter presenter;

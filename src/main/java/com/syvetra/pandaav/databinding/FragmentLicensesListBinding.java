@@ -10,7 +10,7 @@ import com.universal.trygghet.R;
 import feature.license.list.presenter.LicensesListPresenter;
 
 /** fragment_licenses_list: its buttons call the presenter. */
-public class FragmentLicensesListBinding extends LicenseBinding {
+public class FragmentLicensesListBinding extends ManualBinding {
     private final View myOwnCode;
     private final View newCode;
     private final View shop;

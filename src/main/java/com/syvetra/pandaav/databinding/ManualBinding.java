@@ -6,13 +6,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * What the licence screens' bindings share: one dirty flag, so any change of a variable or of an
+ * What the bindings written by hand share: one dirty flag, so any change of a variable or of an
  * observed field binds everything again on the next frame.
  */
-abstract class LicenseBinding extends ViewDataBinding {
+abstract class ManualBinding extends ViewDataBinding {
     private boolean dirty;
 
-    LicenseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    ManualBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
         setRootTag(root);
     }
