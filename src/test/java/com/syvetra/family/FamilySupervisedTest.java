@@ -56,8 +56,14 @@ public class FamilySupervisedTest {
     }
 
     @Test
-    public void familyMenuShowsTheSupervisedHomeAndTheScreensOpenedFromIt() throws Exception {
-        ViewGroup home = openFamily(UserProfileType.SUPERVISED);
+    public void onAFreshInstallFamilyOnboardsTheDeviceThenShowsTheSupervisedHomeAndItsScreens() throws Exception {
+        openFamily();
+        TextView supervised = family.requireView().findViewById(R.id.family_onboarding_supervised);
+        assertEquals(UserProfileType.SUPERVISED.toString(), supervised.getText().toString());
+        assertTrue(family.getChildFragmentManager().getFragments().isEmpty());
+        supervised.performClick();
+        ViewGroup home = home();
+        assertNull(family.requireView().findViewById(R.id.family_onboarding_supervised));
 
         ViewGroup summary = (ViewGroup) home.getChildAt(1);
         assertEquals("Used today: 2 h 00 min", text(summary, R.id.family_summary_usage));
@@ -93,11 +99,16 @@ public class FamilySupervisedTest {
         assertEquals(context.getString(R.string.family_emergency_sent), text(confirm, R.id.family_emergency_description));
         String outbox = new String(Files.readAllBytes(new File(context.getFilesDir(), FamilyServer.OUTBOX).toPath()));
         assertTrue(outbox.startsWith("{\"type\":\"emergency\""));
+
+        openFamily();
+        home();
     }
 
     @Test
     public void onlyABlockedAppOpensItsBlockScreen() {
-        ViewGroup restrictions = (ViewGroup) openFamily(UserProfileType.SUPERVISED).getChildAt(2);
+        FamilyManager.getInstance().setUserProfileType(UserProfileType.SUPERVISED);
+        openFamily();
+        ViewGroup restrictions = (ViewGroup) home().getChildAt(2);
 
         restrictions.getChildAt(0).performClick();
         top(HomeSupervisedFragment.class);
@@ -111,8 +122,9 @@ public class FamilySupervisedTest {
     }
 
     @Test
-    public void withoutASupervisedProfileTheFamilyMenuReturnsHome() {
-        openFamily(UserProfileType.UNKNOWN);
+    public void aSupervisorProfileHasNoFamilyHomeAndTheMenuReturnsHome() {
+        FamilyManager.getInstance().setUserProfileType(UserProfileType.SUPERVISOR);
+        openFamily();
 
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(FragmentFamily.class.getName()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.mainActivityLayout).getVisibility());
@@ -133,9 +145,8 @@ public class FamilySupervisedTest {
         }
     }
 
-    /** Starts the app, taps the family menu item and returns the supervised home's content, if shown. */
-    private ViewGroup openFamily(UserProfileType type) {
-        FamilyManager.getInstance().setUserProfileType(type);
+    /** Starts the app and taps the family menu item. */
+    private void openFamily() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView menu = activity.findViewById(R.id.slidingMenuListView);
         for (int i = 0; i < menu.getCount(); i++) {
@@ -145,7 +156,11 @@ public class FamilySupervisedTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         family = (FragmentFamily) activity.getSupportFragmentManager().findFragmentByTag(FragmentFamily.class.getName());
-        return family == null ? null : top(HomeSupervisedFragment.class).requireView().findViewById(R.id.family_home_content);
+    }
+
+    /** The content of the supervised home, which must be the family screen's top screen. */
+    private ViewGroup home() {
+        return top(HomeSupervisedFragment.class).requireView().findViewById(R.id.family_home_content);
     }
 
     /** The screen on top inside the family screen, which must be of that type. */

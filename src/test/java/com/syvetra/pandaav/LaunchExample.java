@@ -8,6 +8,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,6 +20,7 @@ import com.syvetra.testsupport.ShadowGooglePlayServicesUtil;
 import com.universal.trygghet.R;
 
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,9 +33,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Starts the app as Android's launcher does and taps the drawer items named in -Dtaps, printing
- * what the screen shows after each step. Properties: showType (a MainActivity.ShowType),
- * landscape=true (a landscape tablet), noPlayServices=true, taps (comma-separated item titles).
+ * Starts the app as Android's launcher does and taps the drawer items (or else the shown buttons)
+ * named in -Dtaps, printing what the screen shows after each step. Properties: showType (a
+ * MainActivity.ShowType), landscape=true (a landscape tablet), noPlayServices=true, taps
+ * (comma-separated item titles or button texts).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,15 +69,32 @@ public class LaunchExample {
         }
         int step = 1;
         for (String name : taps.split(",")) {
+            boolean tapped = false;
             ListView menu = activity.findViewById(R.id.slidingMenuListView);
             for (int i = 0; menu != null && i < menu.getAdapter().getCount(); i++) {
                 SlidingMenuItem item = (SlidingMenuItem) menu.getAdapter().getItem(i);
                 if (item.title.equalsIgnoreCase(name.trim()) && menu.getAdapter().isEnabled(i)) {
-                    menu.performItemClick(menu.getAdapter().getView(i, null, menu), i, i);
+                    tapped = menu.performItemClick(menu.getAdapter().getView(i, null, menu), i, i);
                 }
+            }
+            if (!tapped) {
+                tapButton(activity.getWindow().getDecorView(), name.trim());
             }
             print(activity, "tap " + name.trim(), step++);
         }
+    }
+
+    /** Clicks the shown button whose text is text, if there is one. */
+    private static boolean tapButton(View view, String text) {
+        if (view instanceof Button && view.isShown() && ((Button) view).getText().toString().equalsIgnoreCase(text)) {
+            return view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tapButton(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void print(MainActivity activity, String step, int index) throws Exception {
@@ -83,6 +104,9 @@ public class LaunchExample {
         System.out.println("title: " + (title == null ? "" : title.getText()));
         Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.mainfragmentLayout);
         System.out.println("screen: " + (screen == null ? "home" : screen.getClass().getName()));
+        for (Fragment inner : screen == null ? new ArrayList<Fragment>() : screen.getChildFragmentManager().getFragments()) {
+            System.out.println("  inside: " + inner.getClass().getName());
+        }
         ListView menu = activity.findViewById(R.id.slidingMenuListView);
         for (int i = 0; menu != null && i < menu.getAdapter().getCount(); i++) {
             SlidingMenuItem item = (SlidingMenuItem) menu.getAdapter().getItem(i);

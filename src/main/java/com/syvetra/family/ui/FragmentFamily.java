@@ -16,13 +16,14 @@ import com.syvetra.family.fragments.HomeSupervisedFragment;
 import com.syvetra.pandaav.FragmentResults;
 import com.syvetra.pandaav.OnKeyBackPressedListener;
 import com.syvetra.pandaav.ViewResultListener;
+import com.syvetra.pandaav.databinding.FragmentFamilyOnboardingBinding;
 import com.syvetra.pandaavapi.utils.Log;
 import com.universal.trygghet.R;
 
 /**
  * The family screen: the home for this device's profile type and, above it, the screens opened
- * from there, which back closes one at a time. With no home for the profile it reports
- * FAMILY_FINISH.
+ * from there, which back closes one at a time. With no profile yet it shows the onboarding; with
+ * no home for the profile it reports FAMILY_FINISH.
  */
 public class FragmentFamily extends Fragment implements OnKeyBackPressedListener {
 
@@ -46,12 +47,30 @@ public class FragmentFamily extends Fragment implements OnKeyBackPressedListener
         }
         UserProfileType type = FamilyManager.getInstance().getUserProfileType();
         if (type == UserProfileType.SUPERVISED) {
-            getChildFragmentManager().beginTransaction()
-                    .add(R.id.family_main_container, new HomeSupervisedFragment()).commit();
+            showSupervisedHome();
+        } else if (type == UserProfileType.UNKNOWN) {
+            showOnboarding((ViewGroup) view);
         } else {
             Log.i(TAG, "no family home for profile type " + type.name());
             listener.onViewResult(FragmentResults.ResultValue.FAMILY_FINISH.ordinal(), null);
         }
+    }
+
+    /** Offers to set this device up as the supervised one; doing so opens the supervised home. */
+    private void showOnboarding(ViewGroup container) {
+        FragmentFamilyOnboardingBinding binding = DataBindingUtil.inflate(getLayoutInflater(),
+                R.layout.fragment_family_onboarding, container, true);
+        binding.familyOnboardingSupervised.setText(UserProfileType.SUPERVISED.toString());
+        binding.familyOnboardingSupervised.setOnClickListener(v -> {
+            FamilyManager.getInstance().setUserProfileType(UserProfileType.SUPERVISED);
+            container.removeView(binding.getRoot());
+            showSupervisedHome();
+        });
+    }
+
+    private void showSupervisedHome() {
+        getChildFragmentManager().beginTransaction()
+                .add(R.id.family_main_container, new HomeSupervisedFragment()).commit();
     }
 
     @Override
