@@ -2133,10 +2133,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 				param.putString("FRAGMENT_TO_SHOW_WHEN_CREATED", FragmentLicenseActivation.class.getName());
 
-				// This branch reads showTypeParams without a null check, so a MY_ACCOUNT_FRAGMENT
-				// intent must also carry SHOW_TYPE_EXTRA_PARAMS. Without purchase data the account
-				// screen opens with no in-app error dialog and no autofilled code.
-				String licenseData = showTypeParams.getString("com.syvetra.pandaav.inapp.PARAM_ALL_PURCHASE_DATA");
+				// Without params or purchase data the account screen opens with no in-app error
+				// dialog and no autofilled code.
+				String licenseData = showTypeParams == null ? null : showTypeParams.getString("com.syvetra.pandaav.inapp.PARAM_ALL_PURCHASE_DATA");
 				if(licenseData != null) {
 					PurchaseData purchaseInfo = new PurchaseData(licenseData);
 					param.putInt("DIALOG_TO_SHOW",

@@ -249,6 +249,10 @@ public class MainActivityNavigationTest {
 
         newIntent(MainActivity.ShowType.UNKNOWN, null);
         assertSame(history, screen());
+
+        // The account screen asked for without a params bundle opens all the same.
+        newIntent(MainActivity.ShowType.MY_ACCOUNT_FRAGMENT, null);
+        assertEquals(FragmentMyAccount.class, screen().getClass());
     }
 
     @Test
