@@ -124,7 +124,6 @@ import lib.core.invites.FragmentInvites;
 import lib.core.license.FragmentLicenseActivation;
 import lib.core.license.FragmentLicenseInfo;
 import lib.core.license.LicenseManager;
-import lib.core.license.PurchaseItem;
 import lib.core.preinstalled.FragmentPreinstalledFlow;
 import lib.core.startup.StartupTasks;
 
@@ -183,7 +182,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 	 * Decided once from the device in onCreate; the orientation is locked to match.
 	 */
 	boolean landscapeMode =false;
-	private MainActivity.ShowType showType = null;
+	private ShowType showType = null;
 	private Bundle showTypeParams=null;
 	public static final String SHOW_TYPE_EXTRA = "SHOW_TYPE_EXTRA";
 	public static final String SHOW_TYPE_EXTRA_PARAMS= "SHOW_TYPE_EXTRA_PARAMS";
@@ -345,7 +344,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			Bundle extras = getIntent().getExtras();
 
 			if(extras!=null){
-				showType = (MainActivity.ShowType) extras.getSerializable(SHOW_TYPE_EXTRA);
+				showType = (ShowType) extras.getSerializable(SHOW_TYPE_EXTRA);
 				showTypeParams =extras.getBundle(SHOW_TYPE_EXTRA_PARAMS);
 				Log.i(TAG,"Extra received " + ((showType !=null)?(showType.toString()) :"null"));
 			}
@@ -536,7 +535,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 		// Family is present only from Lollipop on, so updates to this type are no-ops on older
 		// devices.
-		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			// Family
 			globalItem = new SlidingMenuItem();
 			globalItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_FAMILY;
@@ -576,7 +575,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		SlidingItems.add(globalItem);
 
 		// Task Killer is present only below Android O.
-		if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
 			// Task Killer
 			globalItem = new SlidingMenuItem();
 			globalItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_TASK_KILLER;
@@ -843,8 +842,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 	private void setMainLayoutVisibility(boolean showMainLayout) {
 		// Exactly one of the home layout and the fragment container is shown. Every return to home
 		// records the Home screen and marketing event, not only the first.
-		View mainActivityLayout = (View) findViewById(R.id.mainActivityLayout);
-		View mainFragmentLayout = (View) findViewById(R.id.mainfragmentLayout);
+		View mainActivityLayout = findViewById(R.id.mainActivityLayout);
+		View mainFragmentLayout = findViewById(R.id.mainfragmentLayout);
 
 		if(mainActivityLayout!=null && mainFragmentLayout!=null){
 			mainActivityLayout.setVisibility((showMainLayout) ? (View.VISIBLE) : (View.GONE));
@@ -1390,7 +1389,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			}
 		}else if(result==FragmentResults.ResultValue.MY_ACCOUNT_FINISH.ordinal()){
 
-			FragmentManager fm = MainActivity.this.getSupportFragmentManager();
+			FragmentManager fm = getSupportFragmentManager();
 			fm.popBackStack();
 
 			// params is non-null inside the branches below, because launchAfterMyAccount was read
@@ -1445,11 +1444,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			}
 
 		}else if(result==FragmentResults.ResultValue.MY_ACCOUNT_ERROR_SUPPORT.ordinal()){
-			FragmentManager fm = MainActivity.this.getSupportFragmentManager();
+			FragmentManager fm = getSupportFragmentManager();
 			fm.popBackStack();
 			launchSupportFragment();
 		}else if(result==FragmentResults.ResultValue.ACTION_CENTER_FINISH.ordinal()){
-			FragmentManager fm = MainActivity.this.getSupportFragmentManager();
+			FragmentManager fm = getSupportFragmentManager();
 			fm.popBackStack();
 			setMainLayoutVisibility(true);
 		}else if (result == FragmentResults.ResultValue.ANTITHEFT_NO_ACCOUNT.ordinal()) {
@@ -1478,7 +1477,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			launchAntitheftForProduct(false,false);
 			selectMenuItem(currentMenuItem);
 		}else if(result==FragmentResults.ResultValue.ANTITHEFT_CANCELLED.ordinal()){
-			FragmentManager fm = MainActivity.this.getSupportFragmentManager();
+			FragmentManager fm = getSupportFragmentManager();
 			fm.popBackStack();
 			setMainLayoutVisibility(true);
 		}else if(result==FragmentResults.ResultValue.LAUNCH_ACTION_CENTER.ordinal()){
@@ -1496,7 +1495,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			selectMenuItem(currentMenuItem);
 		} else if (result == FragmentResults.ResultValue.SUPPORT_MODE_FINISH.ordinal() ||
 				result == FragmentResults.ResultValue.SUPPORT_MODE_REPRODUCE.ordinal()) {
-			FragmentManager fm = MainActivity.this.getSupportFragmentManager();
+			FragmentManager fm = getSupportFragmentManager();
 			fm.popBackStack();
 			setMainLayoutVisibility(true);
 			return;
@@ -1504,7 +1503,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			showSupportDirectly();
 		} else if (result == FragmentResults.ResultValue.INAPP_SHOP_RESULT.ordinal()) {
 			Log.d(TAG,"onViewResult: INAPP shop has finished");
-			FragmentManager fm = MainActivity.this.getSupportFragmentManager();
+			FragmentManager fm = getSupportFragmentManager();
 			fm.popBackStack();
 			setMainLayoutVisibility(true);
 			if(params != null){
@@ -1519,7 +1518,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			}
 		}else if (result == FragmentResults.ResultValue.ANTITHEFT_FINISH.ordinal()) {
 			Log.d(TAG,"onViewResult: Antitheft has finished");
-			FragmentManager fm = MainActivity.this.getSupportFragmentManager();
+			FragmentManager fm = getSupportFragmentManager();
 			fm.popBackStack();
 			setMainLayoutVisibility(true);
 			if(launchShopFromExtrasIfNeeded(params)) {
@@ -1528,7 +1527,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 		}else if (result == FragmentResults.ResultValue.SETTINGS_FINISH.ordinal()) {
 			Log.d(TAG,"onViewResult: Settings has finished");
-			FragmentManager fm = MainActivity.this.getSupportFragmentManager();
+			FragmentManager fm = getSupportFragmentManager();
 			fm.popBackStack();
 			setMainLayoutVisibility(true);
 			if(launchShopFromExtrasIfNeeded(params)) {
@@ -1553,7 +1552,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 			Log.d(TAG,"onViewResult: " + result + " has finished");
 
-			FragmentManager fm = MainActivity.this.getSupportFragmentManager();
+			FragmentManager fm = getSupportFragmentManager();
 			fm.popBackStack();
 			setMainLayoutVisibility(true);
 			if(launchShopFromExtrasIfNeeded(params)) {
@@ -1614,7 +1613,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 				}
 				showLicenseActivation(p);
 			}else if(licenseListIntentResultOrdinal == FragmentResults.LicensesListResult.SHOW_SHOP.ordinal()){
-				showShop("License", (Bundle) null);
+				showShop("License", null);
 			}else{
 				showHome();
 			}
@@ -1805,7 +1804,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 	private void showShop(String referral, Bundle params) {
 		if(AppStatus.getShopLocation(App.getContext()) == AppStatus.ShopLocation.WEBBROWSER){
-			showShopWeb(referral, (String)null);
+			showShopWeb(referral, null);
 		}else{
 			showShopFragment(referral, params);
 		}
@@ -1822,7 +1821,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			// Launch buy with custom URL
 			ShopLauncher.openShopUrl(App.getContext(), shopUrl, reason);
 		} else {
-			ShopLauncher.openShop((Context) this, (PurchaseItem) null, reason);
+			ShopLauncher.openShop(this, null, reason);
 		}
 
 		new SettingsManager(App.getContext()).setConfigBool(SettingsKeys.SHOP_WEB_OPENED, true);
@@ -2110,7 +2109,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			} else if(showType == ShowType.TASK_KILLER) {
 				showTaskKiller();
 			} else if(showType == ShowType.PRIVACY_AUDITOR) {
-				showApplicationInfo((FragmentApplicationInfo.PermissionGroup) null);
+				showApplicationInfo(null);
 			} else if(showType == ShowType.BUY) {
 				showShop("Notification", showTypeParams);
 			} else if(showType == ShowType.RSS) {
@@ -2311,7 +2310,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 		Bundle extras = intent.getExtras();
 		if(extras!=null){
-			showType =(MainActivity.ShowType) extras.getSerializable(SHOW_TYPE_EXTRA);
+			showType =(ShowType) extras.getSerializable(SHOW_TYPE_EXTRA);
 			if (showType != null) {
 				Log.i(TAG,"onNewIntent showType " + showType.name());
 			}
@@ -2692,10 +2691,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 			getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent)));
 
-			final View mainLayout = (View) findViewById(R.id.mainActivityLayout);
-			final View mainfragmentLayout = (View) findViewById(R.id.mainfragmentLayout);
+			final View mainLayout = findViewById(R.id.mainActivityLayout);
+			final View mainfragmentLayout = findViewById(R.id.mainfragmentLayout);
 
-			final View actionBarShadow=(View) findViewById(R.id.action_bar_shadow);
+			final View actionBarShadow=findViewById(R.id.action_bar_shadow);
 
 			final DisplayMetrics displayMetrics =App.getContext().getResources().getDisplayMetrics();
 			TypedValue tv = new TypedValue();
@@ -2719,7 +2718,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 		}else{
 			// Before Lollipop the shadow view is hidden instead of positioned.
-			View actionBarShadow=(View) findViewById(R.id.action_bar_shadow);
+			View actionBarShadow=findViewById(R.id.action_bar_shadow);
 			actionBarShadow.setVisibility(View.GONE);
 		}
 
@@ -2727,14 +2726,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 	private void setupTiles(){
 
-		slidingMenuListView=(ListView) findViewById(R.id.listview_tiles);
-		backgroundNormalView = (ImageView) this.findViewById(R.id.main_background_normal);
-		backgroundBlurredView = (ImageView) this.findViewById(R.id.main_background_blurred);
+		slidingMenuListView=findViewById(R.id.listview_tiles);
+		backgroundNormalView = this.findViewById(R.id.main_background_normal);
+		backgroundBlurredView = this.findViewById(R.id.main_background_blurred);
 
-		scrollMarkView = (View) this.findViewById(R.id.mainActivityScrollMarkView);
+		scrollMarkView = this.findViewById(R.id.mainActivityScrollMarkView);
 
-		leftArrowView=(ImageView) findViewById(R.id.home_tile_left_arrow);
-		rightArrowView = (ImageView) findViewById(R.id.home_tile_right_arrow);
+		leftArrowView=findViewById(R.id.home_tile_left_arrow);
+		rightArrowView = findViewById(R.id.home_tile_right_arrow);
 
 
 		// Created once per activity and released in onDestroy.
@@ -2748,8 +2747,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 	private void setupDrawer(){
 
-		drawerLayout = (DrawerLayout)findViewById(R.id.main_drawer_layout);
-		drawerMenuView = (View) findViewById(R.id.navigation_drawer_menu);
+		drawerLayout = findViewById(R.id.main_drawer_layout);
+		drawerMenuView = findViewById(R.id.navigation_drawer_menu);
 
 		drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, GravityCompat.START);
 
@@ -2780,7 +2779,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 		slidingMenuItems=buildSlidingMenuItems();
 
-		ListView menuListView =(ListView) findViewById(R.id.slidingMenuListView);
+		ListView menuListView =findViewById(R.id.slidingMenuListView);
 
 		// slidingMenuItems is kept even when the list view is missing. selectMenuItem and the
 		// badge helpers still have a list, and with slidingMenuAdapter null they skip the redraw.
@@ -2908,7 +2907,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 								SupportManager.getInstance().isVisible() &&
 								SupportSettings.getSupportModeType().equals(WhiteMarkHelper.SUPPORT_MODE_TYPE.ADMINISTRATE));
 
-			}else if(action.equals(MainActivity.PRODUCT_LICENSE_CHANGE_ACTION)){
+			}else if(action.equals(PRODUCT_LICENSE_CHANGE_ACTION)){
 				Log.i(TAG, "FeaturesChangesReceiver Receive change in the license value. Forcing diagnosis.");
 				forceDiagnosis();
 			}else{
@@ -2976,7 +2975,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			selectMenuItem(currentMenuItem);
 
 		} else if (menuItem.type==SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_PRIVACY_AUDITOR){
-			showApplicationInfo((FragmentApplicationInfo.PermissionGroup) null);
+			showApplicationInfo(null);
 			selectMenuItem(currentMenuItem);
 		} else if (menuItem.type==SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_TASK_KILLER){
 			showTaskKiller();
@@ -2994,7 +2993,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			showEventHistory(0);
 			selectMenuItem(currentMenuItem);
 		}else if (menuItem.type==SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_PURCHASE) {
-			showShop("Menu", (Bundle) null);
+			showShop("Menu", null);
 			selectMenuItem(currentMenuItem);
 		}else if (menuItem.type == SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_LICENSE) {
 			showLicenseInfo();
@@ -3219,11 +3218,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 	private View createActionBarView(){
 		actionBarView = getLayoutInflater().inflate(R.layout.action_bar_custon, null);
-		breadcrumbView = (TextView)actionBarView.findViewById(R.id.breadcrumb);
+		breadcrumbView = actionBarView.findViewById(R.id.breadcrumb);
 		breadcrumbView.setVisibility(View.INVISIBLE);
 
 		// Set company logo.
-		companyLogoView = (ImageView)actionBarView.findViewById(R.id.company_logo);
+		companyLogoView = actionBarView.findViewById(R.id.company_logo);
 
 		// Runs on every layout pass, so the logo is re-centred whenever the bar's size or position
 		// changes.
