@@ -390,7 +390,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			setupTiles();
 
 			// If enabled, show or not the corporate integration wizard as needed
-			if(WhiteMarkHelper.getInstance().getIntValue(IdsWhiteMark.STARTUP_WIZARD_MODE).intValue()==
+			if(WhiteMarkHelper.getInstance().getIntValue(IdsWhiteMark.STARTUP_WIZARD_MODE)==
 					WhiteMarkHelper.STARTUP_WIZARD_MODE.CORPORATE_INTEGRATION.ordinal()){
 
 				Log.i(TAG,"Integration wizard enabled");
@@ -529,7 +529,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			globalItem.iconResId = R.drawable.menu_vpn;
 			globalItem.selected = false;
 
-			globalItem.enabled = (vpnFeatureInstance != null)? vpnFeatureInstance.isVisible():false;
+			globalItem.enabled = vpnFeatureInstance != null && vpnFeatureInstance.isVisible();
 			SlidingItems.add(globalItem);
 		}
 
@@ -602,8 +602,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		globalItem.iconResId = R.drawable.menu_watch;
 		globalItem.selected = false;
 		// Enabled only when HAS_WEAR is visible and a watch is paired.
-		globalItem.enabled = (!WhiteMark.isVisible(IdsWhiteMark.HAS_WEAR)
-			|| !WearManager.getInstance().hasPairedWatch())? (false):(true);
+		globalItem.enabled = WhiteMark.isVisible(IdsWhiteMark.HAS_WEAR)
+			&& WearManager.getInstance().hasPairedWatch();
 		SlidingItems.add(globalItem);
 
 		// Settings
@@ -612,7 +612,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		globalItem.title =  getString(R.string.sliding_menu_item_settings);
 		globalItem.iconResId = R.drawable.menu_settings;
 		globalItem.selected = false;
-		globalItem.enabled = (WhiteMark.isVisible(IdsWhiteMark.HAS_SETTINGS))? (true):(false);
+		globalItem.enabled = WhiteMark.isVisible(IdsWhiteMark.HAS_SETTINGS);
 		SlidingItems.add(globalItem);
 
 		// Exclusions
@@ -621,7 +621,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		globalItem.title =  getString(R.string.sliding_menu_item_exclusions);
 		globalItem.iconResId = R.drawable.menu_exclusions;
 		globalItem.selected = false;
-		globalItem.enabled = (WhiteMark.isVisible(IdsWhiteMark.HAS_EXCLUSIONS))? (true):(false);
+		globalItem.enabled = WhiteMark.isVisible(IdsWhiteMark.HAS_EXCLUSIONS);
 		SlidingItems.add(globalItem);
 
 		// Add History
@@ -630,7 +630,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		globalItem.title =  getString(R.string.sliding_menu_item_event_history);
 		globalItem.iconResId = R.drawable.menu_historic;
 		globalItem.selected = false;
-		globalItem.enabled = (WhiteMark.isVisible(IdsWhiteMark.HAS_EVENT_HISTORY))? (true):(false);
+		globalItem.enabled = WhiteMark.isVisible(IdsWhiteMark.HAS_EVENT_HISTORY);
 		SlidingItems.add(globalItem);
 
 		// Add RSS
@@ -666,7 +666,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		globalItem.title =  getString(R.string.sliding_menu_item_purchase);
 		globalItem.iconResId = R.drawable.menu_purchase;
 		globalItem.selected = false;
-		globalItem.enabled = (WhiteMark.isVisible(IdsWhiteMark.HAS_BUY))? (true):(false);
+		globalItem.enabled = WhiteMark.isVisible(IdsWhiteMark.HAS_BUY);
 		SlidingItems.add(globalItem);
 
 		// Add account
@@ -684,7 +684,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		globalItem.title =  getString(R.string.sliding_menu_item_my_products);
 		globalItem.iconResId = R.drawable.menu_license;
 		globalItem.selected = false;
-		globalItem.enabled = (WhiteMark.isVisible(IdsWhiteMark.HAS_LICENSE))? (true):(false);
+		globalItem.enabled = WhiteMark.isVisible(IdsWhiteMark.HAS_LICENSE);
 		SlidingItems.add(globalItem);
 
 		// Add invites
@@ -693,7 +693,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		globalItem.title =  getString(R.string.sliding_menu_item_invites);
 		globalItem.iconResId = R.drawable.menu_invites;
 		globalItem.selected = false;
-		globalItem.enabled = (WhiteMark.isVisible(IdsWhiteMark.HAS_INVITES))? (true):(false);
+		globalItem.enabled = WhiteMark.isVisible(IdsWhiteMark.HAS_INVITES);
 		SlidingItems.add(globalItem);
 
 		// Add about
@@ -702,7 +702,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		globalItem.title = getString(R.string.sliding_menu_item_about);
 		globalItem.iconResId = R.drawable.menu_about;
 		globalItem.selected = false;
-		globalItem.enabled = (WhiteMark.isVisible(IdsWhiteMark.HAS_ABOUT))? (true):(false);
+		globalItem.enabled = WhiteMark.isVisible(IdsWhiteMark.HAS_ABOUT);
 		SlidingItems.add(globalItem);
 
 		return SlidingItems;
@@ -739,7 +739,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 				}
 				// The antivirus item is disabled while any threat is counted or when the antivirus
 				// feature isn't visible. The badge above carries the threat count.
-				menuItem.enabled = (diagnosisStatus.threats != null && diagnosisStatus.threats.threatCount !=0) || !AntivirusManager.getInstance().isVisible()? (false): true;
+				menuItem.enabled = (diagnosisStatus.threats == null || diagnosisStatus.threats.threatCount == 0) && AntivirusManager.getInstance().isVisible();
 			}else if (menuItem.type == SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_PRIVACY_AUDITOR) {
 				menuItem.enabled = WhiteMark.isVisible(IdsWhiteMark.HAS_PRIVACY_AUDITOR);
 			}else if (menuItem.type==SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_TASK_KILLER){
@@ -747,10 +747,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			}else if (menuItem.type==SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_ANTITHEFT){
 				menuItem.enabled = AntitheftManager.getInstance().isVisible();
 			}else if (menuItem.type==SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_MY_WATCH){
-				menuItem.enabled = !WhiteMark.isVisible(IdsWhiteMark.HAS_WEAR) ||
-						!WearManager.getInstance().hasPairedWatch()? (false):(true);
+				menuItem.enabled = WhiteMark.isVisible(IdsWhiteMark.HAS_WEAR) &&
+						WearManager.getInstance().hasPairedWatch();
 			}else if (menuItem.type==SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_SETTINGS){
-				menuItem.enabled = (WhiteMark.isVisible(IdsWhiteMark.HAS_SETTINGS))? (true):(false);
+				menuItem.enabled = WhiteMark.isVisible(IdsWhiteMark.HAS_SETTINGS);
 			}else if (menuItem.type==SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_EXCLUSIONS){
 				// When exclusions are visible, the enabled state comes from
 				// refreshExclusionsCount, which enables the item only when at least one exclusion
@@ -761,12 +761,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 					menuItem.enabled = false;
 				}
 			}else if (menuItem.type==SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_EVENTHISTORY){
-				menuItem.enabled = (WhiteMark.isVisible(IdsWhiteMark.HAS_EVENT_HISTORY))? (true):(false);
+				menuItem.enabled = WhiteMark.isVisible(IdsWhiteMark.HAS_EVENT_HISTORY);
 			}else if (menuItem.type==SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_PURCHASE){
-				menuItem.enabled = (WhiteMark.isVisible(IdsWhiteMark.HAS_BUY))? (true):(false);
+				menuItem.enabled = WhiteMark.isVisible(IdsWhiteMark.HAS_BUY);
 
 			} else if (menuItem.type == SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_LICENSE) {
-				menuItem.enabled = (WhiteMark.isVisible(IdsWhiteMark.HAS_LICENSE)) ? (true) : (false);
+				menuItem.enabled = WhiteMark.isVisible(IdsWhiteMark.HAS_LICENSE);
 			} else if (menuItem.type == SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_ACCOUNT) {
 				menuItem.enabled = LicenseManager.getInstance().isAccountEnabled();
 			}else if (menuItem.type==SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_SUPPORT){
@@ -779,9 +779,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 				menuItem.enabled = enabled;
 			}else if (menuItem.type==SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_ABOUT){
-				menuItem.enabled = (WhiteMark.isVisible(IdsWhiteMark.HAS_ABOUT))? (true):(false);
+				menuItem.enabled = WhiteMark.isVisible(IdsWhiteMark.HAS_ABOUT);
 			}else if (menuItem.type==SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_HOME){
-				menuItem.enabled =  (true);
+				menuItem.enabled = true;
 			}else if (menuItem.type==SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_RSSNEWS){
 				// Registration is guarded inside registerRssReceiver, so repeating it on every
 				// refresh adds no second receiver.
@@ -794,12 +794,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 				menuItem.enabled = PhoneCallControlManager.getInstance().isVisible();
 			} else if (menuItem.type==SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_VPN){
 				IFeature vpnFeatureInstance = VpnFeatureProvider.getFeature();
-				menuItem.enabled = (vpnFeatureInstance != null)? vpnFeatureInstance.isVisible():false;
+				menuItem.enabled = vpnFeatureInstance != null && vpnFeatureInstance.isVisible();
 
 			} else if (menuItem.type == SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_INVITES) {
-				menuItem.enabled = (WhiteMark.isVisible(IdsWhiteMark.HAS_INVITES)) ? (true) : (false);
+				menuItem.enabled = WhiteMark.isVisible(IdsWhiteMark.HAS_INVITES);
 			}else if (menuItem.type==SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_FAMILY){
-				menuItem.enabled = (WhiteMark.isVisible(IdsWhiteMark.HAS_FAMILY)) ? (true) : (false);
+				menuItem.enabled = WhiteMark.isVisible(IdsWhiteMark.HAS_FAMILY);
 			}
 		}
 
@@ -1418,7 +1418,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 					// A copy of the bundle carried through My Account is used. Without it only a
 					// non-empty autofill code is passed, and with neither showLicense gets null.
 					if(welcomeActivationParams!=null){
-						paramsWelcome = new Bundle();
 						paramsWelcome = (Bundle) welcomeActivationParams.clone();
 					}else{
 						String codeToActivate = params.getString("FragmentLicenseActivation.PARAM_AUTOFILL_ACTIVATION_CODE");
@@ -1837,7 +1836,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 	}
 
 	private void showShopFragment(String GoogleInAppPurchaseReferral,Bundle params) {
-		int hasParams = 0;
+		boolean hasParams = false;
 
 		setActionBarTitle(R.string.bar_title_inapp_purchase, false);
 
@@ -1849,17 +1848,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		// verifies if it's possible to override the analytics referral label.
 		if(GoogleInAppPurchaseReferral != null) {
 			messageParams.putString("com.syvetra.pandaav.inapp.PARAM_PURCHASE_REFERRAL", GoogleInAppPurchaseReferral);
-			hasParams = 1;
+			hasParams = true;
 		}
 
 		// Caller params are merged after the referral, so an entry with the same key replaces it.
 		// With neither present, the fragment gets no arguments at all.
 		if(params!=null){
 			messageParams.putAll(params);
-			hasParams = 1;
+			hasParams = true;
 		}
 
-		if(hasParams!=0){
+		if(hasParams){
 			shopFragment.setArguments(messageParams);
 		}
 
@@ -2119,7 +2118,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 				// A repeated SCAN intent during a scan therefore keeps the running screen.
 				if(currentFragmentHolder.fragment == null ||
 						(currentFragmentHolder != null && currentFragmentHolder.className != null &&
-								(currentFragmentHolder.className.equals(FragmentScan.class.getName())==false))){
+								!currentFragmentHolder.className.equals(FragmentScan.class.getName()))){
 					showAntivirus(showTypeParams);
 				}else{
 					Log.d(TAG,"Scan fragment is showing. No create again");
@@ -2471,7 +2470,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		// First-run tasks run once. FIRST_EXECUTION_DONE is written only after them, so if one
 		// throws they run again on the next launch. FORCE_UPDATE is considered only on later
 		// launches.
-		if(firstTimeExecution==false)
+		if(!firstTimeExecution)
 		{
 			Log.d(TAG,"doInstallationTasks. Doing first execution tasks");
 
@@ -2849,7 +2848,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		// Example: 2 file and 3 package exclusions give 5, so the badge shows 5 and the item is
 		// enabled. With none the item is disabled, not only badge-less. If either list can't be
 		// read, badge and enabled state keep their previous values.
-		Integer result = fileExclusions.size() + applicationExclusions.size();
+		int result = fileExclusions.size() + applicationExclusions.size();
 
 		setMenuItemBadge(SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_EXCLUSIONS, result > 0, result);
 		setMenuItemEnabled(SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_EXCLUSIONS, result > 0);
