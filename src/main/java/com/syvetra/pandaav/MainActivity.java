@@ -482,40 +482,40 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		// Items appear in the order added. VPN, Family and Task Killer are added only under their
 		// conditions, so positions vary by build and device. Other code finds items by type, never
 		// by index.
-		ArrayList<SlidingMenuItem> SlidingItems = new ArrayList<SlidingMenuItem>();
+		ArrayList<SlidingMenuItem> slidingItems = new ArrayList<SlidingMenuItem>();
 
-		WhiteMarkHelper WhiteMark = WhiteMarkHelper.getInstance();
+		WhiteMarkHelper whiteMark = WhiteMarkHelper.getInstance();
 
-		SlidingMenuItem globalItem = new SlidingMenuItem();
+		SlidingMenuItem menuItem = new SlidingMenuItem();
 
 		// Adds global status
-		globalItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_STATUS;
+		menuItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_STATUS;
 		// This title is replaced by the OK or threats text in refreshSlidingMenu, which
 		// setupSlidingMenu calls right after building the list.
-		globalItem.title =  getString(R.string.sliding_menu_header_antivirus);
-		globalItem.iconResId = R.drawable.home_tile_status_ok;
-		globalItem.selected = false;
-		globalItem.enabled = true;
-		SlidingItems.add(globalItem);
+		menuItem.title =  getString(R.string.sliding_menu_header_antivirus);
+		menuItem.iconResId = R.drawable.home_tile_status_ok;
+		menuItem.selected = false;
+		menuItem.enabled = true;
+		slidingItems.add(menuItem);
 
 		// Add Home
-		globalItem = new SlidingMenuItem();
+		menuItem = new SlidingMenuItem();
 
-		globalItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_HOME;
-		globalItem.title =  getString(R.string.sliding_menu_header_home);
-		globalItem.iconResId = R.drawable.menu_home;
-		globalItem.selected = false;
-		globalItem.enabled = true;
-		SlidingItems.add(globalItem);
+		menuItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_HOME;
+		menuItem.title =  getString(R.string.sliding_menu_header_home);
+		menuItem.iconResId = R.drawable.menu_home;
+		menuItem.selected = false;
+		menuItem.enabled = true;
+		slidingItems.add(menuItem);
 
 		// Antivirus
-		globalItem = new SlidingMenuItem();
-		globalItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_ANTIVIRUS;
-		globalItem.title =  getString(R.string.sliding_menu_header_antivirus);
-		globalItem.iconResId = R.drawable.menu_antivirus;
-		globalItem.selected = false;
-		globalItem.enabled = AntivirusManager.getInstance().isVisible();
-		SlidingItems.add(globalItem);
+		menuItem = new SlidingMenuItem();
+		menuItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_ANTIVIRUS;
+		menuItem.title =  getString(R.string.sliding_menu_header_antivirus);
+		menuItem.iconResId = R.drawable.menu_antivirus;
+		menuItem.selected = false;
+		menuItem.enabled = AntivirusManager.getInstance().isVisible();
+		slidingItems.add(menuItem);
 
 		// The item exists only when HAS_VPN is available. When it is, it is still disabled if no
 		// VPN feature is provided.
@@ -523,124 +523,124 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			// Add VPN
 			IFeature vpnFeatureInstance = VpnFeatureProvider.getFeature();
 
-			globalItem = new SlidingMenuItem();
-			globalItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_VPN;
-			globalItem.title =  getString(R.string.sliding_menu_item_vpn);
-			globalItem.iconResId = R.drawable.menu_vpn;
-			globalItem.selected = false;
+			menuItem = new SlidingMenuItem();
+			menuItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_VPN;
+			menuItem.title =  getString(R.string.sliding_menu_item_vpn);
+			menuItem.iconResId = R.drawable.menu_vpn;
+			menuItem.selected = false;
 
-			globalItem.enabled = vpnFeatureInstance != null && vpnFeatureInstance.isVisible();
-			SlidingItems.add(globalItem);
+			menuItem.enabled = vpnFeatureInstance != null && vpnFeatureInstance.isVisible();
+			slidingItems.add(menuItem);
 		}
 
 		// Family is present only from Lollipop on, so updates to this type are no-ops on older
 		// devices.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			// Family
-			globalItem = new SlidingMenuItem();
-			globalItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_FAMILY;
-			globalItem.title =  getString(R.string.sliding_menu_item_family);
-			globalItem.iconResId = R.drawable.ic_ico_family_light;
-			globalItem.selected = false;
-			globalItem.enabled = FamilyManager.getInstance().isVisible();
-			SlidingItems.add(globalItem);
+			menuItem = new SlidingMenuItem();
+			menuItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_FAMILY;
+			menuItem.title =  getString(R.string.sliding_menu_item_family);
+			menuItem.iconResId = R.drawable.ic_ico_family_light;
+			menuItem.selected = false;
+			menuItem.enabled = FamilyManager.getInstance().isVisible();
+			slidingItems.add(menuItem);
 		}
 
 		// Add Antitheft
-		globalItem = new SlidingMenuItem();
-		globalItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_ANTITHEFT;
-		globalItem.title =  getString(R.string.sliding_menu_item_antitheft);
-		globalItem.iconResId = R.drawable.menu_antitheft;
-		globalItem.selected = false;
-		globalItem.enabled = AntitheftManager.getInstance().isVisible();
-		SlidingItems.add(globalItem);
+		menuItem = new SlidingMenuItem();
+		menuItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_ANTITHEFT;
+		menuItem.title =  getString(R.string.sliding_menu_item_antitheft);
+		menuItem.iconResId = R.drawable.menu_antitheft;
+		menuItem.selected = false;
+		menuItem.enabled = AntitheftManager.getInstance().isVisible();
+		slidingItems.add(menuItem);
 
 		// Add Applock
-		globalItem = new SlidingMenuItem();
-		globalItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_APPLOCK;
-		globalItem.title = getString(R.string.sliding_menu_item_applock);
-		globalItem.iconResId = R.drawable.menu_applock;
-		globalItem.selected = false;
-		globalItem.enabled = AppLockManager.getInstance().isVisible();
-		SlidingItems.add(globalItem);
+		menuItem = new SlidingMenuItem();
+		menuItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_APPLOCK;
+		menuItem.title = getString(R.string.sliding_menu_item_applock);
+		menuItem.iconResId = R.drawable.menu_applock;
+		menuItem.selected = false;
+		menuItem.enabled = AppLockManager.getInstance().isVisible();
+		slidingItems.add(menuItem);
 
 		// Privacy Auditor
-		globalItem = new SlidingMenuItem();
-		globalItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_PRIVACY_AUDITOR;
-		globalItem.title =  getString(R.string.sliding_menu_item_appInfo);
-		globalItem.iconResId = R.drawable.menu_appinfo;
-		globalItem.selected = false;
+		menuItem = new SlidingMenuItem();
+		menuItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_PRIVACY_AUDITOR;
+		menuItem.title =  getString(R.string.sliding_menu_item_appInfo);
+		menuItem.iconResId = R.drawable.menu_appinfo;
+		menuItem.selected = false;
 
-		globalItem.enabled = WhiteMark.isVisible(IdsWhiteMark.HAS_PRIVACY_AUDITOR);
-		SlidingItems.add(globalItem);
+		menuItem.enabled = whiteMark.isVisible(IdsWhiteMark.HAS_PRIVACY_AUDITOR);
+		slidingItems.add(menuItem);
 
 		// Task Killer is present only below Android O.
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
 			// Task Killer
-			globalItem = new SlidingMenuItem();
-			globalItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_TASK_KILLER;
-			globalItem.title = getString(R.string.sliding_menu_item_processes);
-			globalItem.iconResId = R.drawable.menu_processes;
-			globalItem.selected = false;
-			globalItem.enabled = WhiteMark.isVisible(IdsWhiteMark.HAS_TASK_KILLER);
-			SlidingItems.add(globalItem);
+			menuItem = new SlidingMenuItem();
+			menuItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_TASK_KILLER;
+			menuItem.title = getString(R.string.sliding_menu_item_processes);
+			menuItem.iconResId = R.drawable.menu_processes;
+			menuItem.selected = false;
+			menuItem.enabled = whiteMark.isVisible(IdsWhiteMark.HAS_TASK_KILLER);
+			slidingItems.add(menuItem);
 		}
 
 		// Phone call control
-		globalItem = new SlidingMenuItem();
-		globalItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_PHONECALLCONTROL;
-		globalItem.title = getString(R.string.sliding_menu_item_phone_call_control);
-		globalItem.iconResId = R.drawable.menu_phone_call_control;
-		globalItem.selected = false;
-		globalItem.enabled = PhoneCallControlManager.getInstance().isVisible();
-		SlidingItems.add(globalItem);
+		menuItem = new SlidingMenuItem();
+		menuItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_PHONECALLCONTROL;
+		menuItem.title = getString(R.string.sliding_menu_item_phone_call_control);
+		menuItem.iconResId = R.drawable.menu_phone_call_control;
+		menuItem.selected = false;
+		menuItem.enabled = PhoneCallControlManager.getInstance().isVisible();
+		slidingItems.add(menuItem);
 
 		// Add my watch
-		globalItem = new SlidingMenuItem();
-		globalItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_MY_WATCH;
-		globalItem.title =  getString(R.string.sliding_menu_item_my_watch);
-		globalItem.iconResId = R.drawable.menu_watch;
-		globalItem.selected = false;
+		menuItem = new SlidingMenuItem();
+		menuItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_MY_WATCH;
+		menuItem.title =  getString(R.string.sliding_menu_item_my_watch);
+		menuItem.iconResId = R.drawable.menu_watch;
+		menuItem.selected = false;
 		// Enabled only when HAS_WEAR is visible and a watch is paired.
-		globalItem.enabled = WhiteMark.isVisible(IdsWhiteMark.HAS_WEAR)
+		menuItem.enabled = whiteMark.isVisible(IdsWhiteMark.HAS_WEAR)
 			&& WearManager.getInstance().hasPairedWatch();
-		SlidingItems.add(globalItem);
+		slidingItems.add(menuItem);
 
 		// Settings
-		globalItem = new SlidingMenuItem();
-		globalItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_SETTINGS;
-		globalItem.title =  getString(R.string.sliding_menu_item_settings);
-		globalItem.iconResId = R.drawable.menu_settings;
-		globalItem.selected = false;
-		globalItem.enabled = WhiteMark.isVisible(IdsWhiteMark.HAS_SETTINGS);
-		SlidingItems.add(globalItem);
+		menuItem = new SlidingMenuItem();
+		menuItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_SETTINGS;
+		menuItem.title =  getString(R.string.sliding_menu_item_settings);
+		menuItem.iconResId = R.drawable.menu_settings;
+		menuItem.selected = false;
+		menuItem.enabled = whiteMark.isVisible(IdsWhiteMark.HAS_SETTINGS);
+		slidingItems.add(menuItem);
 
 		// Exclusions
-		globalItem = new SlidingMenuItem();
-		globalItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_EXCLUSIONS;
-		globalItem.title =  getString(R.string.sliding_menu_item_exclusions);
-		globalItem.iconResId = R.drawable.menu_exclusions;
-		globalItem.selected = false;
-		globalItem.enabled = WhiteMark.isVisible(IdsWhiteMark.HAS_EXCLUSIONS);
-		SlidingItems.add(globalItem);
+		menuItem = new SlidingMenuItem();
+		menuItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_EXCLUSIONS;
+		menuItem.title =  getString(R.string.sliding_menu_item_exclusions);
+		menuItem.iconResId = R.drawable.menu_exclusions;
+		menuItem.selected = false;
+		menuItem.enabled = whiteMark.isVisible(IdsWhiteMark.HAS_EXCLUSIONS);
+		slidingItems.add(menuItem);
 
 		// Add History
-		globalItem = new SlidingMenuItem();
-		globalItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_EVENTHISTORY;
-		globalItem.title =  getString(R.string.sliding_menu_item_event_history);
-		globalItem.iconResId = R.drawable.menu_historic;
-		globalItem.selected = false;
-		globalItem.enabled = WhiteMark.isVisible(IdsWhiteMark.HAS_EVENT_HISTORY);
-		SlidingItems.add(globalItem);
+		menuItem = new SlidingMenuItem();
+		menuItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_EVENTHISTORY;
+		menuItem.title =  getString(R.string.sliding_menu_item_event_history);
+		menuItem.iconResId = R.drawable.menu_historic;
+		menuItem.selected = false;
+		menuItem.enabled = whiteMark.isVisible(IdsWhiteMark.HAS_EVENT_HISTORY);
+		slidingItems.add(menuItem);
 
 		// Add RSS
-		globalItem = new SlidingMenuItem();
-		globalItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_RSSNEWS;
-		globalItem.title =  getString(R.string.sliding_menu_header_news_rss);
-		globalItem.iconResId = R.drawable.menu_news;
-		globalItem.selected = false;
-		globalItem.enabled = RssManager.getInstance().isEnabled();
-		SlidingItems.add(globalItem);
+		menuItem = new SlidingMenuItem();
+		menuItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_RSSNEWS;
+		menuItem.title =  getString(R.string.sliding_menu_header_news_rss);
+		menuItem.iconResId = R.drawable.menu_news;
+		menuItem.selected = false;
+		menuItem.enabled = RssManager.getInstance().isEnabled();
+		slidingItems.add(menuItem);
 
 		// Add Support / Contact
 		boolean supportVisible = SupportManager.getInstance().isVisible();
@@ -651,61 +651,61 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			supportVisible = false;
 		}
 
-		globalItem = new SlidingMenuItem();
-		globalItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_SUPPORT;
-		globalItem.title =  getString(isAdministrate ?
+		menuItem = new SlidingMenuItem();
+		menuItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_SUPPORT;
+		menuItem.title =  getString(isAdministrate ?
 				R.string.support_mode_screen_title : R.string.sliding_menu_item_contact);
-		globalItem.iconResId = R.drawable.menu_support_mode;
-		globalItem.selected = false;
-		globalItem.enabled = supportVisible;
-		SlidingItems.add(globalItem);
+		menuItem.iconResId = R.drawable.menu_support_mode;
+		menuItem.selected = false;
+		menuItem.enabled = supportVisible;
+		slidingItems.add(menuItem);
 
 		// Add purchase
-		globalItem = new SlidingMenuItem();
-		globalItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_PURCHASE;
-		globalItem.title =  getString(R.string.sliding_menu_item_purchase);
-		globalItem.iconResId = R.drawable.menu_purchase;
-		globalItem.selected = false;
-		globalItem.enabled = WhiteMark.isVisible(IdsWhiteMark.HAS_BUY);
-		SlidingItems.add(globalItem);
+		menuItem = new SlidingMenuItem();
+		menuItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_PURCHASE;
+		menuItem.title =  getString(R.string.sliding_menu_item_purchase);
+		menuItem.iconResId = R.drawable.menu_purchase;
+		menuItem.selected = false;
+		menuItem.enabled = whiteMark.isVisible(IdsWhiteMark.HAS_BUY);
+		slidingItems.add(menuItem);
 
 		// Add account
-		globalItem = new SlidingMenuItem();
-		globalItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_ACCOUNT;
-		globalItem.title =  getString(R.string.sliding_menu_header_account);
-		globalItem.iconResId = R.drawable.menu_account;
-		globalItem.selected = false;
-		globalItem.enabled = LicenseManager.getInstance().isAccountEnabled();
-		SlidingItems.add(globalItem);
+		menuItem = new SlidingMenuItem();
+		menuItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_ACCOUNT;
+		menuItem.title =  getString(R.string.sliding_menu_header_account);
+		menuItem.iconResId = R.drawable.menu_account;
+		menuItem.selected = false;
+		menuItem.enabled = LicenseManager.getInstance().isAccountEnabled();
+		slidingItems.add(menuItem);
 
 		// Add license
-		globalItem = new SlidingMenuItem();
-		globalItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_LICENSE;
-		globalItem.title =  getString(R.string.sliding_menu_item_my_products);
-		globalItem.iconResId = R.drawable.menu_license;
-		globalItem.selected = false;
-		globalItem.enabled = WhiteMark.isVisible(IdsWhiteMark.HAS_LICENSE);
-		SlidingItems.add(globalItem);
+		menuItem = new SlidingMenuItem();
+		menuItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_LICENSE;
+		menuItem.title =  getString(R.string.sliding_menu_item_my_products);
+		menuItem.iconResId = R.drawable.menu_license;
+		menuItem.selected = false;
+		menuItem.enabled = whiteMark.isVisible(IdsWhiteMark.HAS_LICENSE);
+		slidingItems.add(menuItem);
 
 		// Add invites
-		globalItem = new SlidingMenuItem();
-		globalItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_INVITES;
-		globalItem.title =  getString(R.string.sliding_menu_item_invites);
-		globalItem.iconResId = R.drawable.menu_invites;
-		globalItem.selected = false;
-		globalItem.enabled = WhiteMark.isVisible(IdsWhiteMark.HAS_INVITES);
-		SlidingItems.add(globalItem);
+		menuItem = new SlidingMenuItem();
+		menuItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_INVITES;
+		menuItem.title =  getString(R.string.sliding_menu_item_invites);
+		menuItem.iconResId = R.drawable.menu_invites;
+		menuItem.selected = false;
+		menuItem.enabled = whiteMark.isVisible(IdsWhiteMark.HAS_INVITES);
+		slidingItems.add(menuItem);
 
 		// Add about
-		globalItem = new SlidingMenuItem();
-		globalItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_ABOUT;
-		globalItem.title = getString(R.string.sliding_menu_item_about);
-		globalItem.iconResId = R.drawable.menu_about;
-		globalItem.selected = false;
-		globalItem.enabled = WhiteMark.isVisible(IdsWhiteMark.HAS_ABOUT);
-		SlidingItems.add(globalItem);
+		menuItem = new SlidingMenuItem();
+		menuItem.type = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_ABOUT;
+		menuItem.title = getString(R.string.sliding_menu_item_about);
+		menuItem.iconResId = R.drawable.menu_about;
+		menuItem.selected = false;
+		menuItem.enabled = whiteMark.isVisible(IdsWhiteMark.HAS_ABOUT);
+		slidingItems.add(menuItem);
 
-		return SlidingItems;
+		return slidingItems;
 	}
 
 	// Updates the state of the sliding menu items
@@ -713,7 +713,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		DiagnosisManager.Status diagnosisStatus = DiagnosisManager.getInstance(appContext).getStatus();
 
 		int resId;
-		WhiteMarkHelper WhiteMark = WhiteMarkHelper.getInstance();
+		WhiteMarkHelper whiteMark = WhiteMarkHelper.getInstance();
 
 		for(SlidingMenuItem menuItem:slidingMenuItems){
 			if(menuItem.type==SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_STATUS){
@@ -741,32 +741,32 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 				// feature isn't visible. The badge above carries the threat count.
 				menuItem.enabled = (diagnosisStatus.threats == null || diagnosisStatus.threats.threatCount == 0) && AntivirusManager.getInstance().isVisible();
 			}else if (menuItem.type == SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_PRIVACY_AUDITOR) {
-				menuItem.enabled = WhiteMark.isVisible(IdsWhiteMark.HAS_PRIVACY_AUDITOR);
+				menuItem.enabled = whiteMark.isVisible(IdsWhiteMark.HAS_PRIVACY_AUDITOR);
 			}else if (menuItem.type==SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_TASK_KILLER){
-				menuItem.enabled = WhiteMark.isVisible(IdsWhiteMark.HAS_TASK_KILLER);
+				menuItem.enabled = whiteMark.isVisible(IdsWhiteMark.HAS_TASK_KILLER);
 			}else if (menuItem.type==SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_ANTITHEFT){
 				menuItem.enabled = AntitheftManager.getInstance().isVisible();
 			}else if (menuItem.type==SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_MY_WATCH){
-				menuItem.enabled = WhiteMark.isVisible(IdsWhiteMark.HAS_WEAR) &&
+				menuItem.enabled = whiteMark.isVisible(IdsWhiteMark.HAS_WEAR) &&
 						WearManager.getInstance().hasPairedWatch();
 			}else if (menuItem.type==SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_SETTINGS){
-				menuItem.enabled = WhiteMark.isVisible(IdsWhiteMark.HAS_SETTINGS);
+				menuItem.enabled = whiteMark.isVisible(IdsWhiteMark.HAS_SETTINGS);
 			}else if (menuItem.type==SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_EXCLUSIONS){
 				// When exclusions are visible, the enabled state comes from
 				// refreshExclusionsCount, which enables the item only when at least one exclusion
 				// exists.
-				if(WhiteMark.isVisible(IdsWhiteMark.HAS_EXCLUSIONS)){
+				if(whiteMark.isVisible(IdsWhiteMark.HAS_EXCLUSIONS)){
 					refreshExclusionsCount();
 				}else{
 					menuItem.enabled = false;
 				}
 			}else if (menuItem.type==SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_EVENTHISTORY){
-				menuItem.enabled = WhiteMark.isVisible(IdsWhiteMark.HAS_EVENT_HISTORY);
+				menuItem.enabled = whiteMark.isVisible(IdsWhiteMark.HAS_EVENT_HISTORY);
 			}else if (menuItem.type==SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_PURCHASE){
-				menuItem.enabled = WhiteMark.isVisible(IdsWhiteMark.HAS_BUY);
+				menuItem.enabled = whiteMark.isVisible(IdsWhiteMark.HAS_BUY);
 
 			} else if (menuItem.type == SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_LICENSE) {
-				menuItem.enabled = WhiteMark.isVisible(IdsWhiteMark.HAS_LICENSE);
+				menuItem.enabled = whiteMark.isVisible(IdsWhiteMark.HAS_LICENSE);
 			} else if (menuItem.type == SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_ACCOUNT) {
 				menuItem.enabled = LicenseManager.getInstance().isAccountEnabled();
 			}else if (menuItem.type==SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_SUPPORT){
@@ -779,7 +779,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 				menuItem.enabled = enabled;
 			}else if (menuItem.type==SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_ABOUT){
-				menuItem.enabled = WhiteMark.isVisible(IdsWhiteMark.HAS_ABOUT);
+				menuItem.enabled = whiteMark.isVisible(IdsWhiteMark.HAS_ABOUT);
 			}else if (menuItem.type==SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_HOME){
 				menuItem.enabled = true;
 			}else if (menuItem.type==SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_RSSNEWS){
@@ -797,9 +797,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 				menuItem.enabled = vpnFeatureInstance != null && vpnFeatureInstance.isVisible();
 
 			} else if (menuItem.type == SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_INVITES) {
-				menuItem.enabled = WhiteMark.isVisible(IdsWhiteMark.HAS_INVITES);
+				menuItem.enabled = whiteMark.isVisible(IdsWhiteMark.HAS_INVITES);
 			}else if (menuItem.type==SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_FAMILY){
-				menuItem.enabled = WhiteMark.isVisible(IdsWhiteMark.HAS_FAMILY);
+				menuItem.enabled = whiteMark.isVisible(IdsWhiteMark.HAS_FAMILY);
 			}
 		}
 
@@ -832,9 +832,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 	private void showAbout() {
 		setActionBarTitle(R.string.bar_title_about, false);
 
-		Fragment AboutFragment = new FragmentAbout();
+		Fragment aboutFragment = new FragmentAbout();
 
-		showFragment(AboutFragment, true);
+		showFragment(aboutFragment, true);
 
 		currentMenuItem = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_ABOUT;
 	}
@@ -1030,9 +1030,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 			Intent motionAlertIntent = new Intent(this,ActivityMotionAlertAlarm.class);
 
-			Bundle bu = new Bundle();
-			bu.putInt("DATA_TYPE_SHOW", ActivityMotionAlertAlarm.DisplayMode.SHOW_MAIN_VIEW.ordinal());
-			motionAlertIntent.putExtras(bu);
+			Bundle extras = new Bundle();
+			extras.putInt("DATA_TYPE_SHOW", ActivityMotionAlertAlarm.DisplayMode.SHOW_MAIN_VIEW.ordinal());
+			motionAlertIntent.putExtras(extras);
 
 			startActivityForResult(motionAlertIntent,RequestCodes.RequestCode.MainActivity_MotionAlarmActivity.ordinal());
 
@@ -1072,16 +1072,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 		FragmentLicenseActivation licFragment = new FragmentLicenseActivation();
 
-		Bundle licensePagParams = new Bundle();
+		Bundle licenseParams = new Bundle();
 		// Caller params are added after this flag, so a FORCE_SHOW_ACTIVATION value in params
 		// overrides showActivationIfNeeded.
-		licensePagParams.putBoolean("FragmentLicenseActivation.FORCE_SHOW_ACTIVATION", showActivationIfNeeded);
+		licenseParams.putBoolean("FragmentLicenseActivation.FORCE_SHOW_ACTIVATION", showActivationIfNeeded);
 
 		if (params != null) {
-			licensePagParams.putAll(params);
+			licenseParams.putAll(params);
 		}
 
-		licFragment.setArguments(licensePagParams);
+		licFragment.setArguments(licenseParams);
 
 		licFragment.setListener(this);
 
@@ -1094,14 +1094,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 	private void showPreinstalledFlow(Bundle params) {
 		Log.i(TAG,"execPreinstalledsFlowFragment with params " + params);
 
-		FragmentPreinstalledFlow preinstalledsFlowFragment = new FragmentPreinstalledFlow();
+		FragmentPreinstalledFlow preinstalledFlowFragment = new FragmentPreinstalledFlow();
 
-		preinstalledsFlowFragment.setListener(this);
+		preinstalledFlowFragment.setListener(this);
 
-		preinstalledsFlowFragment.setArguments(params);
+		preinstalledFlowFragment.setArguments(params);
 
 		// Changes neither the title nor currentMenuItem, so the previous menu highlight stays.
-		showFragment(preinstalledsFlowFragment, false);
+		showFragment(preinstalledFlowFragment, false);
 	}
 
 	private void showLicenseInfo() {
@@ -1154,9 +1154,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 		setActionBarTitle(R.string.bar_title_process_manager, false);
 
-		FragmentProcesses taskKiFragment = new FragmentProcesses();
+		FragmentProcesses taskKillerFragment = new FragmentProcesses();
 
-		showFragment(taskKiFragment, true);
+		showFragment(taskKillerFragment, true);
 
 		currentMenuItem = SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_TASK_KILLER;
 
@@ -1778,17 +1778,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		Log.i(TAG,"doFirstUpdateInBackground after run");
 	}
 
-	private void showApplicationInfo(FragmentApplicationInfo.PermissionGroup expandTrackredProcessGroup) {
+	private void showApplicationInfo(FragmentApplicationInfo.PermissionGroup groupToExpand) {
 		setActionBarTitle(R.string.bar_title_application_info, false);
 
 		Fragment applicationInfoFragment = new FragmentApplicationInfo();
 
 		// With a group, it is passed by enum name; with null the fragment gets no arguments.
-		if(expandTrackredProcessGroup != null){
+		if(groupToExpand != null){
 
 			Bundle params = new Bundle();
 
-			params.putString("PermissionListFragment.GROUP_TO_EXPAND", expandTrackredProcessGroup.toString());
+			params.putString("PermissionListFragment.GROUP_TO_EXPAND", groupToExpand.toString());
 
 			applicationInfoFragment.setArguments(params);
 
@@ -1835,7 +1835,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		}
 	}
 
-	private void showShopFragment(String GoogleInAppPurchaseReferral,Bundle params) {
+	private void showShopFragment(String purchaseReferral,Bundle params) {
 		boolean hasParams = false;
 
 		setActionBarTitle(R.string.bar_title_inapp_purchase, false);
@@ -1846,8 +1846,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		Bundle messageParams = new Bundle();
 
 		// verifies if it's possible to override the analytics referral label.
-		if(GoogleInAppPurchaseReferral != null) {
-			messageParams.putString("com.syvetra.pandaav.inapp.PARAM_PURCHASE_REFERRAL", GoogleInAppPurchaseReferral);
+		if(purchaseReferral != null) {
+			messageParams.putString("com.syvetra.pandaav.inapp.PARAM_PURCHASE_REFERRAL", purchaseReferral);
 			hasParams = true;
 		}
 
@@ -2368,11 +2368,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 	}
 
 	@Override
-	public void onItemChangeCallback(String s, Object oldValue, Object newValue) {
+	public void onItemChangeCallback(String key, Object oldValue, Object newValue) {
 
 		// The stored value is read again rather than taken from newValue. Only a change to true
 		// stops the blinking.
-		if(s.equals(SettingsKeys.HOME_ARROWS_SEEN) &&
+		if(key.equals(SettingsKeys.HOME_ARROWS_SEEN) &&
 				settingsManager.getConfigBoolean(SettingsKeys.HOME_ARROWS_SEEN,false)){
 			setBlinkingArrows(false);
 		}
@@ -2461,7 +2461,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 		SettingsManager settingsManagerInstance = new SettingsManager(this);
 		// Do the tasks that are only made in the first installation.
-		boolean firstTimeExecution = settingsManagerInstance.
+		boolean firstExecutionDone = settingsManagerInstance.
 				getConfigBoolean(SettingsKeys.FIRST_EXECUTION_DONE, false);
 
 		boolean forceUpdateOverCurrentVersion = settingsManagerInstance.
@@ -2470,7 +2470,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		// First-run tasks run once. FIRST_EXECUTION_DONE is written only after them, so if one
 		// throws they run again on the next launch. FORCE_UPDATE is considered only on later
 		// launches.
-		if(!firstTimeExecution)
+		if(!firstExecutionDone)
 		{
 			Log.d(TAG,"doInstallationTasks. Doing first execution tasks");
 
@@ -2478,11 +2478,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			runFirstUpdate();
 
 			// Install referer data
-			String installReferal =  InstallReferrer.getReferrer(InstallReferrer.getInstallSource(),App.getContext().getPackageName());
+			String installReferrer =  InstallReferrer.getReferrer(InstallReferrer.getInstallSource(),App.getContext().getPackageName());
 
 			// A missing referrer is reported as the text "null" to both trackers.
-			AnalyticsTracker.trackEvent("Installations_Control","New_Install",installReferal != null ? installReferal : "null");
-			AnalyticsTracker.trackEventWith(AnalyticsTracker.Tracker.INSTALL_EVENTS_TRACKER, "Installations_Control", "New_Install", installReferal==null ? "null" : installReferal);
+			AnalyticsTracker.trackEvent("Installations_Control","New_Install",installReferrer != null ? installReferrer : "null");
+			AnalyticsTracker.trackEventWith(AnalyticsTracker.Tracker.INSTALL_EVENTS_TRACKER, "Installations_Control", "New_Install", installReferrer==null ? "null" : installReferrer);
 
 			settingsManagerInstance.setConfigBool(
 					SettingsKeys.FIRST_EXECUTION_DONE,
@@ -3267,33 +3267,33 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		return actionBarView;
 	}
 
-	private void setActionBarTitle(int resid, boolean hasbreadcrumb) {
+	private void setActionBarTitle(int resid, boolean isHome) {
 		Context appContext = App.getContext();
 		// Resolved through the application context, so this works before any fragment exists.
 		String title=appContext.getString(resid);
-		setActionBarTitle(title, hasbreadcrumb);
+		setActionBarTitle(title, isHome);
 	}
 
 	/**
 	 * Changes the title displayed on the action bar.
 	 */
-	private void setActionBarTitle(String title, boolean hasbreadcrumb) {
-		Log.i(TAG,"setActionBarTitle isHome " + hasbreadcrumb);
+	private void setActionBarTitle(String title, boolean isHome) {
+		Log.i(TAG,"setActionBarTitle isHome " + isHome);
 
 		breadcrumbView.setText(
 				title
 		);
 
-		// hasbreadcrumb true means home. In portrait home shows the logo and hides the title, and
-		// other screens do the reverse; landscape shows both.
+		// In portrait home shows the logo and hides the title, and other screens do the reverse;
+		// landscape shows both.
 		if(landscapeMode ){
 			breadcrumbView.setVisibility(View.VISIBLE);
 			companyLogoView.setVisibility(View.VISIBLE);
 		}else{
-			breadcrumbView.setVisibility((hasbreadcrumb) ? (View.INVISIBLE) : (View.VISIBLE));
+			breadcrumbView.setVisibility((isHome) ? (View.INVISIBLE) : (View.VISIBLE));
 
 			// Show the company logo only on home.
-			companyLogoView.setVisibility((hasbreadcrumb) ? (View.VISIBLE) : (View.INVISIBLE));
+			companyLogoView.setVisibility((isHome) ? (View.VISIBLE) : (View.INVISIBLE));
 		}
 	}
 }
