@@ -743,8 +743,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
   public String convertBrIdToString(int localId) {
     // SparseArray.get returns null for an id it does not hold. Ids outside 0 to 34 therefore yield
     // null and do not throw.
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
+    return InnerBrLookup.sKeys.get(localId);
   }
 
   /**

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -1882,7 +1883,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 				new SettingsManager(this).setConfigBool(SettingsKeys.EULA_ACCEPTED, true);
 			}
 		}else if(requestCode == RequestCodes.RequestCode.MainActivity_WelcomeActivity.ordinal()){
-			if(resultCode == 1000){
+			if(resultCode == StartupActivity.RESULT_CLOSE_APP){
 				// For both the welcome and the integration wizard, result 1000 ends MainActivity.
 				// welcomeFinished stops onDestroy from marking the home arrows as seen.
 				welcomeFinished = true;
@@ -1904,7 +1905,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			// missing, so there is no screen to return to.
 			finish();
 		}else if(requestCode == RequestCodes.RequestCode.MainActivity_IntegrationWizardActivityRequestCode.ordinal()){
-			if(resultCode == 1000){
+			if(resultCode == StartupActivity.RESULT_CLOSE_APP){
 				welcomeFinished = true;
 				finish();
 			}
@@ -2680,7 +2681,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_drawer);
 		}
 
-		getSupportActionBar().setBackgroundDrawable(new ColorDrawable(0));
+		getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		getSupportActionBar().setCustomView(createActionBarView());
 

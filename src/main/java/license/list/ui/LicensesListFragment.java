@@ -87,7 +87,7 @@ public class LicensesListFragment extends DialogFragment implements LicenseDataC
             if (presenter == null) {
                 presenter = new LicensesListPresenter(this, view);
                 presenter.setLicenseData(licenseData);
-                presenter.onCreate((Bundle) null);
+                presenter.onCreate(null);
             }
             binding.setPresenter(presenter);
         }

@@ -69,7 +69,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 
-/** MainActivity's navigation: drawer (J2), ShowType intents (J3), view results (J4), activity results (J5), back (J6), broadcasts (J7). */
+/** MainActivity's navigation: drawer, ShowType intents, view results, activity results, back, broadcasts. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityNavigationTest {
 

@@ -70,7 +70,7 @@ public enum ProfileColors {
         Bitmap bmp = BitmapUtils.getBitmapFromResource(App.getContext(), this.getCircleResId(),widthPx,heightPx,0xFF);
 
 
-        return BitmapUtils.drawTextOnBitmap(App.getContext(),bmp,letter,textSizePx,Color.rgb(255,255,255));
+        return BitmapUtils.drawTextOnBitmap(App.getContext(),bmp,letter,textSizePx,Color.WHITE);
     }
 
     /**
