@@ -1164,7 +1164,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 	}
 
 	private void showSupportDirectly() {
-		WhiteMarkHelper.getInstance();
 		if (!SupportManager.getInstance().isEnabled()) {
 			Log.d(TAG, "showRetailSupportFragmentDirectly() - Support feature is disabled!");
 			return;
@@ -2898,7 +2897,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 			}else if(action.equals("com.syvetra.support.SupportManager.SUPPORT_MODE_FEATURE_VISIBILITY_CHANGED_INTENT")){
 				Log.i(TAG, "FeaturesChangesReceiver Receive change in support mode visibility");
-				WhiteMarkHelper.getInstance();
 
 				// From this broadcast the support item is enabled only in ADMINISTRATE mode with
 				// support allowed and visible.
@@ -2944,8 +2942,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			// result of 0 or less hides the badge, but the number is still stored.
 			int counterNumber= counterInfo.getTotal()-counterInfo.getRead();
 			setMenuItemBadge(SlidingMenuItem.ItemType.SLIDING_MENU_ITEM_RSSNEWS, counterNumber>0,counterNumber);
-
-			counterInfo.getCritical();
 		}
 	}
 
